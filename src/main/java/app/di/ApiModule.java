@@ -1,0 +1,30 @@
+package app.di;
+
+import app.conceal.core.net.service.ApiService;
+
+import k.o.c.p_2;
+
+/**
+ * DI module that exposes ApiService as a factory, so every lookup asks the resolved instance for a
+ * new service.
+ */
+public final class ApiModule {
+    public static final n.a.c.i.a module;
+
+    static {
+        n.a.c.i.a koinModule = new n.a.c.i.a(false, false);
+        ApiServiceDefinition definition = ApiServiceDefinition.INSTANCE;
+        n.a.c.e.c kind = n.a.c.e.c.Factory;
+
+        // Keyed by ApiService with no qualifier.
+        n.a.c.e.b definition1 = new n.a.c.e.b<>(null, p_2.a(ApiService.class));
+        definition1.d = definition;
+
+        n.a.c.e.d options = new n.a.c.e.d(false, false);
+        definition1.a(kind);
+        koinModule.a(definition1, options);
+
+        k.k_2 unit = k.k_2.a;
+        module = koinModule;
+    }
+}

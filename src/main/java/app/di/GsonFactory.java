@@ -1,0 +1,67 @@
+package app.di;
+
+import app.net.GsonExclusionStrategy;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Builds the JSON serializer with default settings plus GsonExclusionStrategy, applied to both
+ * serialization and deserialization.
+ */
+public final class GsonFactory extends k.o.c.i_2 implements k.o.b.c {
+    public static final GsonFactory INSTANCE = new GsonFactory();
+
+    public GsonFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object a(Object first, Object second) {
+        n.a.c.m.a scope = (n.a.c.m.a) first;
+        n.a.c.j.a parameters = (n.a.c.j.a) second;
+        if (scope == null) {
+            k.o.c.h_2.a("$receiver");
+            throw null;
+        } else if (parameters != null) {
+            i.d.b.c0.o_2 excluder = i.d.b.c0.o_2.k;
+            i.d.b.x longPolicy = i.d.b.x.DEFAULT;
+            i.d.b.c namingPolicy = i.d.b.c.IDENTITY;
+            HashMap instanceCreators = new HashMap<>();
+            List<i.d.b.a0> factories = new ArrayList<>();
+            List hierarchyFactories = new ArrayList<>();
+            i.d.b.a[] strategies = new i.d.b.a[1];
+            strategies[0] = GsonExclusionStrategy.INSTANCE;
+            // Each strategy is added to both the serialization and deserialization lists of a copied excluder
+            for (i.d.b.a strategy : strategies) {
+                // The shared default excluder is cloned and its lists copied before adding, so the
+                // default instance is never mutated.
+                i.d.b.c0.o_2 copy = excluder.clone();
+                copy.i = new ArrayList<>(excluder.i);
+                copy.i.add(strategy);
+                copy.j = new ArrayList<>(excluder.j);
+                copy.j.add(strategy);
+                excluder = copy;
+            }
+            int size = factories.size();
+            // The extra 3 slots leave room beyond the user and hierarchy factories; with both
+            // lists empty here, capacity is 3.
+            List<i.d.b.a0> allFactories = new ArrayList<>(hierarchyFactories.size() + size + 3);
+            allFactories.addAll(factories);
+            // Factories are reversed so later registrations take precedence, and hierarchy
+            // factories follow them, also reversed.
+            Collections.reverse(allFactories);
+            ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
+            Collections.reverse(reversedHierarchy);
+            allFactories.addAll(reversedHierarchy);
+            // Both the plain and hierarchy factory lists are empty, so allFactories is empty and
+            // only the excluder and defaults shape the output.
+            return new i.d.b.j_2(excluder, namingPolicy, instanceCreators, false, false, false, false, false, false, false, longPolicy, null, 2, 2, factories, hierarchyFactories, allFactories);
+        } else {
+            k.o.c.h_2.a("it");
+            throw null;
+        }
+    }
+}

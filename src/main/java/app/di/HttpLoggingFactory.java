@@ -1,0 +1,37 @@
+package app.di;
+
+/**
+ * Builds the HTTP logging interceptor registered under ServiceQualifierC; both the scope and the
+ * parameters must be non-null.
+ */
+public final class HttpLoggingFactory extends k.o.c.i_2 implements k.o.b.c {
+    public static final HttpLoggingFactory INSTANCE = new HttpLoggingFactory();
+
+    public HttpLoggingFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object a(Object first, Object second) {
+        n.a.c.m.a scope = (n.a.c.m.a) first;
+        n.a.c.j.a parameters = (n.a.c.j.a) second;
+        if (scope == null) {
+            k.o.c.h_2.a("$receiver");
+            throw null;
+        } else if (parameters != null) {
+            l.l0.a interceptor = new l.l0.a(HttpLogger.INSTANCE);
+            // BODY logs headers and bodies, so payloads appear in the log.
+            l.l0.a.a_2 level = l.l0.a.a_2.BODY;
+            if (level != null) {
+                interceptor.c = level;
+                return interceptor;
+            }
+            // Reached only if the level were null; a null level is rejected rather than treated as
+            // off.
+            throw new NullPointerException("level == null. Use Level.NONE instead.");
+        } else {
+            k.o.c.h_2.a("it");
+            throw null;
+        }
+    }
+}

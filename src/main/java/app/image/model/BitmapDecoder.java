@@ -1,0 +1,18 @@
+package app.image.model;
+
+import h.b.k.v;
+
+import k.o.c.h_2;
+
+/**
+ * Mapping function that turns a path string into the value produced by the decoding helper.
+ */
+public final class BitmapDecoder<I, O> implements h.c.a.c.a {
+    @Override
+    public final Object a(Object o) {
+        String path = (String) o;
+        // The path is passed to the check helper with the name "it" before decoding.
+        h_2.a(path, "it");
+        return v.d(path);
+    }
+}

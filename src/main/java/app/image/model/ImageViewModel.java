@@ -1,0 +1,89 @@
+package app.image.model;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.LiveData;
+
+import app.ui.base.AndroidBaseViewModel;
+import app.util.Resource;
+
+import h.b.k.v;
+import h.n.b0;
+
+import ir.selviren.conceal.app.ConcealApplication;
+
+import java.io.File;
+
+import k.o.c.h_2;
+
+public final class ImageViewModel extends AndroidBaseViewModel<ImageModel> {
+    /**
+     * Holds the current file path; the bitmap is derived from it and sharing reads it.
+     */
+    public final b0<String> imagePath;
+
+    public final void setImagePath(String path) {
+        if (path == null) {
+            h_2.a("path");
+            throw null;
+        }
+
+        // Pushes the path into the holder, which causes the derived bitmap to be recomputed.
+        imagePath.a(path);
+    }
+
+    public final void shareImage() {
+        String path = imagePath.a();
+        // With no path set, sharing does nothing and no share event is emitted.
+        if (path != null) {
+            h_2.a(path, "_imagePath.value ?: return");
+            ConcealApplication application = c();
+            Context applicationContext = c().getApplicationContext();
+            h_2.a(applicationContext, "getApplication().applicationContext");
+            // The authority is the package name plus ".provider", so it must match the provider
+            // declared for this app or the lookup fails.
+            String authority = applicationContext.getPackageName() + ".provider";
+            Uri uri = ((FileProvider.b) FileProvider.a(application, authority))
+                    .a(new File(path));
+            // A share event is emitted only when a uri was obtained, each wrapped in a fresh
+            // Resource.
+            if (uri != null) {
+                shareUri.a(new Resource(uri));
+            }
+
+        }
+    }
+
+    public final LiveData<Bitmap> bitmap;
+    public final b0<Resource<Uri>> shareUri;
+
+    public final LiveData<Bitmap> getBitmap() {
+        return bitmap;
+    }
+
+    public final LiveData<Resource<Uri>> getShareUri() {
+        return shareUri;
+    }
+
+    public ImageViewModel(Application application, ImageModel model) {
+        super(application, model);
+        if (application == null) {
+            h_2.a("application");
+            throw null;
+        }
+        if (model == null) {
+            h_2.a("model");
+            throw null;
+        }
+        this.imagePath = new b0();
+        // The bitmap follows imagePath through BitmapDecoder, so each new path is decoded again.
+        LiveData data = v.a(imagePath, new BitmapDecoder());
+        h_2.a(data, "Transformations.map(this) { transform(it) }");
+        this.bitmap = data;
+        this.shareUri = new b0();
+    }
+}

@@ -1,0 +1,62 @@
+package app.sample.list;
+
+import app.ui.base.BindingAdapter;
+
+import h.p.d.m_2;
+
+import ir.selviren.conceal.R;
+import ir.selviren.conceal.data.Sample;
+
+import k.o.c.h_2;
+
+public final class SampleAdapter extends BindingAdapter<Sample> {
+
+    @Override
+    public int b(int viewType) {
+        return R.layout.item_sample;
+    }
+
+    /**
+     * Item callback handed to the base adapter: the first method compares whole items with the
+     * two-argument check, the second matches items by id alone.
+     */
+    public static final m_2.d diffCallback = new m_2.d() {
+        @Override
+        public boolean a(Object o, Object t) {
+            Sample oldItem = (Sample) o;
+            Sample newItem = (Sample) t;
+            // Both items are required; a null one goes to the check helper with its parameter
+            // name, then the null is thrown.
+            if (oldItem == null) {
+                h_2.a("oldItem");
+                throw null;
+            }
+            if (newItem == null) {
+                h_2.a("newItem");
+                throw null;
+            }
+            return h_2.a(oldItem, newItem);
+        }
+
+        @Override
+        public boolean b(Object o, Object t) {
+            Sample oldItem = (Sample) o;
+            Sample newItem = (Sample) t;
+            if (oldItem == null) {
+                h_2.a("oldItem");
+                throw null;
+            }
+            if (newItem == null) {
+                h_2.a("newItem");
+                throw null;
+            }
+            // Ids are compared as primitives, so two samples with the same id count as the same
+            // item even when their names differ.
+            return oldItem.getId() == newItem.getId();
+        }
+    };
+
+    public SampleAdapter() {
+        super(diffCallback);
+    }
+}

@@ -1,0 +1,31 @@
+package app.sample.list;
+
+import app.ui.base.BaseModel;
+
+import h.b.k.v;
+
+import ir.selviren.conceal.data.Sample;
+
+import java.util.List;
+
+import k.l.d;
+
+public final class SampleRepository extends BaseModel {
+    public final List<Sample> getSamples() {
+        // Fixed list of three samples with ids 1 to 3; the empty branch below is never reached
+        // while this array stays non-empty.
+        Sample[] samples = new Sample[]{
+                new Sample(1, "one"),
+                new Sample(2, "two"),
+                new Sample(3, "three")
+        };
+        return samples.length > 0 ? v.a(samples) : d.e;
+    }
+
+    public final Sample createSample(int seed) {
+        // The id comes from the helper applied to the seed and 100; every created sample gets the
+        // same name.
+        return new Sample(k.p.c.b_3.a(seed, 100), "Random ##");
+
+    }
+}
