@@ -1,0 +1,27 @@
+package app.conceal.core.util.event;
+
+import androidx.lifecycle.Observer;
+
+import app.util.Resource;
+
+/**
+ * Observer of one-shot events: runs its function once for each event's content.
+ */
+public final class LiveDataObserver<T> implements Observer<Resource<T>> {
+    private final k.o.b.b<? super T, ?> onEvent;
+
+    public LiveDataObserver(k.o.b.b<? super T, ?> onEvent) {
+        this.onEvent = onEvent;
+    }
+
+    @Override
+    public void onChanged(Resource<T> event) {
+        if (event == null) {
+            return;
+        }
+        T content = event.getContentIfNotHandled();
+        if (content != null) {
+            onEvent.a(content);
+        }
+    }
+}

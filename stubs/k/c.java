@@ -1,0 +1,7 @@
+package k;
+
+/**
+ * Stand-in for the Kotlin standard library's lazy value under its shrunk name.
+ */
+public interface c<T> extends kotlin.Lazy<T> {
+}
