@@ -135,4 +135,46 @@ public class ViewBinderMapper extends DataBinderMapper {
     result.add(new DataBinderMapperImpl());
     return result;
   }
+
+  /**
+   * Gives the layout id for a root tag that getDataBinder accepts, and 0 for any other tag.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/activity_main_0".equals(tag)) {
+      return R.layout.activity_main;
+    }
+    if ("layout/activity_parse_0".equals(tag)) {
+      return R.layout.activity_parse;
+    }
+    if ("layout/activity_sample_0".equals(tag)) {
+      return R.layout.activity_sample;
+    }
+    if ("layout/activity_slide_0".equals(tag)) {
+      return R.layout.activity_slide;
+    }
+    if ("layout/item_recording_0".equals(tag)) {
+      return R.layout.item_recording;
+    }
+    if ("layout/item_sample_0".equals(tag)) {
+      return R.layout.item_sample;
+    }
+    return 0;
+  }
+
+  /**
+   * Names the variable ids that the bindings use: 1 is a row's item, 2 a screen's view model.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch(localId) {
+      case 0:
+        return "_all";
+      case 1:
+        return "item";
+      case 2:
+        return "viewModel";
+    }
+    return null;
+  }
 }

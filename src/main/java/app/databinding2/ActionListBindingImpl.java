@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.b.k.v;
-import h.k.e_2;
+import common.binding.adapter.BindingAdapter;
 import h.n.b0;
 
 import java.util.List;
@@ -39,12 +39,12 @@ public class ActionListBindingImpl extends ActionListBinding implements ClickLis
      */
     public long dirtyFlags = -1;
 
-    public ActionListBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+    public ActionListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the super constructor
-    private ActionListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActionListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots in the bindings array do not follow field order: slot 3 is the first button, 4
         // the second, 2 the third and 1 the list.
         super(bindingComponent, root, 1,
@@ -58,17 +58,17 @@ public class ActionListBindingImpl extends ActionListBinding implements ClickLis
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         recyclerView.setTag(null);
-        root.setTag(h.k.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each listener carries a source id that handleClick maps back to a button: 2 for the
         // first, 3 for the second, 1 for the third.
         firstButtonListener = new ClickListener(this, 2);
         secondButtonListener = new ClickListener(this, 3);
         thirdButtonListener = new ClickListener(this, 1);
-        initialize();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,9 +83,9 @@ public class ActionListBindingImpl extends ActionListBinding implements ClickLis
             }
             // Registered even when the LiveData is null, so a previously observed LiveData is
             // dropped when the view model goes away.
-            a(0, listLiveData);
+            updateLiveDataRegistration(0, listLiveData);
             if (listLiveData != null) {
-                list = (List) listLiveData.a();
+                list = (List) listLiveData.getValue();
             }
         }
         // Listeners are only set on the first pass, since they never change afterward.
@@ -96,7 +96,7 @@ public class ActionListBindingImpl extends ActionListBinding implements ClickLis
         }
         if ((dirtyFlags & 7) != 0) {
             // Runs with a null list when there is no view model or no value yet.
-            v.a(this.recyclerView, list);
+            BindingAdapter.bindItems(this.recyclerView, list);
         }
     }
 
@@ -136,12 +136,12 @@ public class ActionListBindingImpl extends ActionListBinding implements ClickLis
             dirtyFlags |= 2;
         }
         // 2 is the variable id of the view model
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (2 == variableId) {
             setViewModel((ListViewModel) value);
@@ -152,7 +152,7 @@ public class ActionListBindingImpl extends ActionListBinding implements ClickLis
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 b0 itemsLiveData = (b0) object;
@@ -162,7 +162,7 @@ public class ActionListBindingImpl extends ActionListBinding implements ClickLis
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -182,10 +182,10 @@ public class ActionListBindingImpl extends ActionListBinding implements ClickLis
      * Only bit 4 is set, so the first pass wires the listeners, and because 4 falls inside mask 7
      * it also binds the list.
      */
-    public void initialize() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 }

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import h.b.k.v;
-import h.k.e_2;
+import common.binding.adapter.BindingAdapter;
 
 import ir.selviren.conceal.R;
 
@@ -37,12 +37,12 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
     public final View.OnClickListener shareButtonListener;
     public long dirtyFlags = -1;
 
-    public ImageItemBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+    public ImageItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the super constructor
-    private ImageItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order: 0 is the container, 1 the thumbnail, 2 the share text, 3 the share button
         // and 4 the hint.
         super(bindingComponent, root, 1,
@@ -55,16 +55,16 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
         container.setTag(null);
         shareButton.setTag(null);
         shareText.setTag(null);
-        root.setTag(h.k.j.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The share text uses source id 1 and the share button uses 2. Both lead to the same
         // action.
         shareTextListener = new ClickListener(this, 1);
         shareButtonListener = new ClickListener(this, 2);
-        initialize();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,14 +79,14 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
             }
             // Registered even when null, so an old bitmap LiveData is no longer observed after the
             // view model is cleared.
-            a(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                bitmap = liveData.a();
+                bitmap = liveData.getValue();
             }
         }
         if ((dirtyFlags & 7) != 0) {
             // Gets a null bitmap when there is no view model or no value yet.
-            v.a(this.thumbnailView, bitmap);
+            BindingAdapter.bindBitmap(this.thumbnailView, bitmap);
         }
         if ((dirtyFlags & 4) != 0) {
             this.shareButton.setOnClickListener(this.shareButtonListener);
@@ -121,12 +121,12 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
             dirtyFlags |= 2;
         }
         // 2 is the variable id of the view model
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (2 == variableId) {
             setViewModel((ImageViewModel) value);
@@ -137,7 +137,7 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 LiveData bitmapLiveData = (LiveData) object;
@@ -147,7 +147,7 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -167,10 +167,10 @@ public class ImageItemBindingImpl extends ImageItemBinding implements ClickListe
      * Setting bit 4 wires the listeners, and because 4 falls inside mask 7 it also binds the
      * thumbnail on the first pass.
      */
-    public void initialize() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 }

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.parse.ConcealPreviewViewModel;
-import app.ui.click.ClickListener;
+import app.main.core.databinding.listener.ClickListener;
 
 import com.cleveroad.audiovisualization.GLAudioVisualizationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import h.b.k.v;
+import common.binding.adapter.BindingAdapter;
 
 public class PlayerBindingImpl extends PlayerBinding implements ClickListener.ClickHandler {
 
@@ -49,13 +49,13 @@ public class PlayerBindingImpl extends PlayerBinding implements ClickListener.Cl
 	 */
 	public long mDirtyFlags = -1;
 
-	public PlayerBindingImpl(h.k.e_2 component, View root) {
+	public PlayerBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
 		// Collects 18 views, slots 0 to 17, from the root.
 		this(component, root,
-			ViewDataBinding.a(component, root, 18, sViewsWithIds));
+			ViewDataBinding.mapBindings(component, root, 18, null, sViewsWithIds));
 	}
 
-	private PlayerBindingImpl(h.k.e_2 bindingComponent, View root,
+	private PlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
 		Object[] bindings) {
 		// Array slots are passed in constructor order, so each index must match its view in the
 		// layout.
@@ -90,7 +90,7 @@ public class PlayerBindingImpl extends PlayerBinding implements ClickListener.Cl
 		this.imageVisualizer.setTag(null);
 		this.textSubtitle.setTag(null);
 		// Lets the binding be found from its root view later.
-		root.setTag(h.k.j.a.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// listeners
 		this.playClickListener = new ClickListener(this, 4);
 		this.skipBackListener = new ClickListener(this, 2);
@@ -98,11 +98,11 @@ public class PlayerBindingImpl extends PlayerBinding implements ClickListener.Cl
 		this.skipForwardListener = new ClickListener(this, 3);
 		this.togglePlayListener = new ClickListener(this, 1);
 		// Schedules the first rebind with only the view model bit set.
-		e();
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		// Flags are taken and cleared under the lock, so changes arriving during this rebind set
 		// fresh bits for the next pass.
@@ -132,109 +132,109 @@ public class PlayerBindingImpl extends PlayerBinding implements ClickListener.Cl
 
 				// Registering the live data in slot 0 makes later changes set bit 0 through the
 				// change dispatcher.
-				a(0, viewModelArtistHidden);
+				updateLiveDataRegistration(0, viewModelArtistHidden);
 
 				// A null or missing value counts as not hidden, so the views stay shown.
-				PlayerViewVisibility = !ViewDataBinding.a(viewModelArtistHidden != null ? viewModelArtistHidden.a() : null);
+				PlayerViewVisibility = !ViewDataBinding.safeUnbox(viewModelArtistHidden != null ? viewModelArtistHidden.getValue() : null);
 			}
 
 			if ((dirtyFlags & 0x1802L) != 0) {
 				LiveData<Integer> viewModelActionBackground = viewModel != null ? viewModel.getActionBackground() : null;
 
-				a(1, viewModelActionBackground);
+				updateLiveDataRegistration(1, viewModelActionBackground);
 
 				if (viewModelActionBackground != null) {
-					PlayerViewDrawable = viewModelActionBackground.a();
+					PlayerViewDrawable = viewModelActionBackground.getValue();
 				}
 			}
 
 			if ((dirtyFlags & 0x1804L) != 0) {
 				LiveData<Boolean> viewModelTimeLoading = viewModel != null ? viewModel.getTimeLoading() : null;
 
-				a(2, viewModelTimeLoading);
+				updateLiveDataRegistration(2, viewModelTimeLoading);
 
 				if (viewModelTimeLoading != null) {
-					ProgressBarVisibility = viewModelTimeLoading.a();
+					ProgressBarVisibility = viewModelTimeLoading.getValue();
 				}
 			}
 
 			if ((dirtyFlags & 0x1808L) != 0) {
 				LiveData<Bitmap> viewModelCoverBitmap = viewModel != null ? viewModel.getCoverBitmap() : null;
 
-				a(3, viewModelCoverBitmap);
+				updateLiveDataRegistration(3, viewModelCoverBitmap);
 
 				if (viewModelCoverBitmap != null) {
-					CoverBitmap = viewModelCoverBitmap.a();
+					CoverBitmap = viewModelCoverBitmap.getValue();
 				}
 			}
 
 			if ((dirtyFlags & 0x1810L) != 0) {
 				LiveData<Boolean> viewModelSecondaryLoading = viewModel != null ? viewModel.getSecondaryLoading() : null;
 
-				a(4, viewModelSecondaryLoading);
+				updateLiveDataRegistration(4, viewModelSecondaryLoading);
 
 				if (viewModelSecondaryLoading != null) {
-					BufferingViewVisibility = viewModelSecondaryLoading.a();
+					BufferingViewVisibility = viewModelSecondaryLoading.getValue();
 				}
 			}
 
 			if ((dirtyFlags & 0x1820L) != 0) {
 				LiveData<String> viewModelSubtitleText = viewModel != null ? viewModel.getSubtitleText() : null;
 
-				a(5, viewModelSubtitleText);
+				updateLiveDataRegistration(5, viewModelSubtitleText);
 
 				if (viewModelSubtitleText != null) {
-					TextTitleText = viewModelSubtitleText.a();
+					TextTitleText = viewModelSubtitleText.getValue();
 				}
 			}
 
 			if ((dirtyFlags & 0x1840L) != 0) {
 				LiveData viewModelCount = viewModel != null ? viewModel.getCount() : null;
 
-				a(6, viewModelCount);
+				updateLiveDataRegistration(6, viewModelCount);
 
 				// A missing count turns into the text "null", since valueOf receives a null
 				// Integer.
-				DurationViewText = ("") + (java.lang.String.valueOf(viewModelCount != null ? (Integer) viewModelCount.a() : null));
+				DurationViewText = ("") + (java.lang.String.valueOf(viewModelCount != null ? (Integer) viewModelCount.getValue() : null));
 			}
 
 			if ((dirtyFlags & 0x1880L) != 0) {
 				LiveData<Boolean> viewModelLoading = viewModel != null ? viewModel.getLoading() : null;
 
-				a(7, viewModelLoading);
+				updateLiveDataRegistration(7, viewModelLoading);
 
 				if (viewModelLoading != null) {
-					LoadingViewVisibility = viewModelLoading.a();
+					LoadingViewVisibility = viewModelLoading.getValue();
 				}
 			}
 
 			if ((dirtyFlags & 0x1900L) != 0) {
 				LiveData<Boolean> viewModelSecondActionVisible = viewModel != null ? viewModel.getSecondActionVisible() : null;
 
-				a(8, viewModelSecondActionVisible);
+				updateLiveDataRegistration(8, viewModelSecondActionVisible);
 
 				if (viewModelSecondActionVisible != null) {
-					RepeatViewVisibility = viewModelSecondActionVisible.a();
+					RepeatViewVisibility = viewModelSecondActionVisible.getValue();
 				}
 			}
 
 			if ((dirtyFlags & 0x1a00L) != 0) {
 				LiveData<Boolean> viewModelPlayVisible = viewModel != null ? viewModel.getPlayVisible() : null;
 
-				a(9, viewModelPlayVisible);
+				updateLiveDataRegistration(9, viewModelPlayVisible);
 
 				if (viewModelPlayVisible != null) {
-					TextPlayVisibility = viewModelPlayVisible.a();
+					TextPlayVisibility = viewModelPlayVisible.getValue();
 				}
 			}
 
 			if ((dirtyFlags & 0x1c00L) != 0) {
 				LiveData<Integer> viewModelVisualizerImage = viewModel != null ? viewModel.getVisualizerImage() : null;
 
-				a(10, viewModelVisualizerImage);
+				updateLiveDataRegistration(10, viewModelVisualizerImage);
 
 				if (viewModelVisualizerImage != null) {
-					VisualizerViewColor = viewModelVisualizerImage.a();
+					VisualizerViewColor = viewModelVisualizerImage.getValue();
 				}
 			}
 		}
@@ -248,47 +248,47 @@ public class PlayerBindingImpl extends PlayerBinding implements ClickListener.Cl
 			this.textSubtitle.setOnClickListener(skipForwardListener);
 			// The resource color is read with the context method on API 23 and up, and the older
 			// resources call below that.
-			if (ViewDataBinding.p >= 8) {
+			if (ViewDataBinding.getBuildSdkInt() >= 8) {
 				this.fabPlay.setColorFilter(Build.VERSION.SDK_INT >= 23
 					? this.fabPlay.getContext().getColor(ir.selviren.conceal.R.color.maroon)
 					: this.fabPlay.getResources().getColor(ir.selviren.conceal.R.color.maroon));
 			}
 		}
 		if ((dirtyFlags & 0x1a00L) != 0) {
-			v.b(this.textPlay, TextPlayVisibility);
+			BindingAdapter.bindVisibility(this.textPlay, TextPlayVisibility);
 		}
 		if ((dirtyFlags & 0x1880L) != 0) {
-			v.b(this.progressBar, LoadingViewVisibility);
-			v.b(this.mboundView4, LoadingViewVisibility);
+			BindingAdapter.bindVisibility(this.progressBar, LoadingViewVisibility);
+			BindingAdapter.bindVisibility(this.mboundView4, LoadingViewVisibility);
 		}
 		if ((dirtyFlags & 0x1808L) != 0) {
-			v.a(this.imageCover, CoverBitmap);
+			BindingAdapter.bindBitmap(this.imageCover, CoverBitmap);
 		}
 		if ((dirtyFlags & 0x1801L) != 0) {
-			v.a(this.textArtist, Boolean.valueOf(PlayerViewVisibility));
-			v.a(this.imageAction1, Boolean.valueOf(PlayerViewVisibility));
+			BindingAdapter.bindHidden(this.textArtist, Boolean.valueOf(PlayerViewVisibility));
+			BindingAdapter.bindHidden(this.imageAction1, Boolean.valueOf(PlayerViewVisibility));
 		}
 		if ((dirtyFlags & 0x1802L) != 0) {
-			v.a((View) this.imageAction1, PlayerViewDrawable);
+			BindingAdapter.bindBackground((View) this.imageAction1, PlayerViewDrawable);
 		}
 		if ((dirtyFlags & 0x1810L) != 0) {
-			v.b(this.mboundView12, BufferingViewVisibility);
+			BindingAdapter.bindVisibility(this.mboundView12, BufferingViewVisibility);
 		}
 		if ((dirtyFlags & 0x1840L) != 0) {
-			v.a(this.mboundView14, DurationViewText);
+			BindingAdapter.bindText(this.mboundView14, DurationViewText);
 		}
 		if ((dirtyFlags & 0x1804L) != 0) {
-			v.b(this.mboundView8, ProgressBarVisibility);
-			v.b(this.textTime, ProgressBarVisibility);
+			BindingAdapter.bindVisibility(this.mboundView8, ProgressBarVisibility);
+			BindingAdapter.bindVisibility(this.textTime, ProgressBarVisibility);
 		}
 		if ((dirtyFlags & 0x1900L) != 0) {
-			v.b(this.imageAction2, RepeatViewVisibility);
+			BindingAdapter.bindVisibility(this.imageAction2, RepeatViewVisibility);
 		}
 		if ((dirtyFlags & 0x1c00L) != 0) {
-			v.a(this.imageVisualizer, VisualizerViewColor);
+			BindingAdapter.bindImageResource(this.imageVisualizer, VisualizerViewColor);
 		}
 		if ((dirtyFlags & 0x1820L) != 0) {
-			v.a(this.textSubtitle, TextTitleText);
+			BindingAdapter.bindText(this.textSubtitle, TextTitleText);
 		}
 	}
 
@@ -355,12 +355,12 @@ public class PlayerBindingImpl extends PlayerBinding implements ClickListener.Cl
 			mDirtyFlags |= 0x800L;
 		}
 		// Tells observers that variable 2 changed before the rebind is requested.
-		a(2);
-		super.d();
+		notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 
 	@Override
-	public boolean a(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// Only variable id 2 is handled; any other id returns false so the caller knows it was not
 		// set.
@@ -373,7 +373,7 @@ public class PlayerBindingImpl extends PlayerBinding implements ClickListener.Cl
 	}
 
 	@Override
-	public boolean a(int localFieldId, Object object,
+	public boolean onFieldChange(int localFieldId, Object object,
 									int fieldId) {
 		// Each slot number is the index passed when that live data was registered in a(); the
 		// cases must keep the same numbers.
@@ -428,7 +428,7 @@ public class PlayerBindingImpl extends PlayerBinding implements ClickListener.Cl
 	}
 
 	@Override
-	public boolean c() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -459,12 +459,12 @@ public class PlayerBindingImpl extends PlayerBinding implements ClickListener.Cl
 		return false;
 	}
 
-	public void e() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assignment rather than OR: pending bits are replaced by the first pass bit.
 			mDirtyFlags = 0x1000L;
 		}
-		d();
+		requestRebind();
 	}
 
 	public final boolean onChangeCover(int fieldId) {

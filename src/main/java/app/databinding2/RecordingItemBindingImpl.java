@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import h.b.k.v;
-import h.k.e_2;
+import common.binding.adapter.BindingAdapter;
 
 import ir.selviren.conceal.R;
 import ir.selviren.conceal.data.Recording;
@@ -35,12 +35,12 @@ public class RecordingItemBindingImpl extends RecordingItemBinding {
     public final TextView dateText;
     public long dirtyFlags = -1;
 
-    public RecordingItemBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
+    public RecordingItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the super constructor
-    private RecordingItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private RecordingItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 3 hold the id, path and date text views, and slot 0 holds the root.
         super(bindingComponent, root, 0,
                 (ImageView) bindings[7],
@@ -55,12 +55,12 @@ public class RecordingItemBindingImpl extends RecordingItemBinding {
         rootLayout.setTag(null);
         dateText = (TextView) bindings[3];
         dateText.setTag(null);
-        root.setTag(h.k.j.a.dataBinding, this);
-        initialize();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -82,9 +82,9 @@ public class RecordingItemBindingImpl extends RecordingItemBinding {
             idValue = String.valueOf(id);
         }
         if ((dirtyFlags & 3) != 0) {
-            v.a(this.pathText, shownImagePath);
-            v.a(this.idText, idValue);
-            v.a(this.dateText, persianDate);
+            BindingAdapter.bindText(this.pathText, shownImagePath);
+            BindingAdapter.bindText(this.idText, idValue);
+            BindingAdapter.bindText(this.dateText, persianDate);
         }
     }
 
@@ -98,12 +98,12 @@ public class RecordingItemBindingImpl extends RecordingItemBinding {
             dirtyFlags |= 1;
         }
         // 1 is the variable id of the recording
-        a(1);
-        super.d();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (1 == variableId) {
             setRecording((Recording) value);
@@ -114,21 +114,21 @@ public class RecordingItemBindingImpl extends RecordingItemBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    public void initialize() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 }

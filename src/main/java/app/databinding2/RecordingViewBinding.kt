@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 
-import app.conceal.core.generated.callback.ClickListener
+import app.main.core.databinding.listener.ClickListener
 import app.conceal.work.ConcealViewModel
 
 import com.cleveroad.audiovisualization.GLAudioVisualizationView
@@ -33,7 +33,7 @@ import ir.selviren.conceal.util.cv.VisualizerView
  * slots are views whose tag is cleared in init. The 24 passed to the parent matches the 24
  * observed field slots (0..23) in onFieldChange.
  */
-class RecordingViewBinding private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : VisualizerBinding(component, view, 24, os[15] as ImageView?, os[18] as TextView?, os[19] as ProgressBar?, os[6] as ImageView?, os[4] as TextView?, os[5] as ImageView?, os[3] as ImageView?, os[1] as TextView?, os[2] as ImageView?, os[17] as TextView?, os[20] as ImageView?, os[14] as VisualizerView?, os[12] as RecyclerView?, os[21] as TextView?, os[26] as TextView?, os[27] as TextView?, os[25] as TextView?, os[24] as GLAudioVisualizationView?, os[9] as ImageView?, os[10] as TextView?), ClickListener.ClickHandler {
+class RecordingViewBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : VisualizerBinding(component, view, 24, os[15] as ImageView?, os[18] as TextView?, os[19] as ProgressBar?, os[6] as ImageView?, os[4] as TextView?, os[5] as ImageView?, os[3] as ImageView?, os[1] as TextView?, os[2] as ImageView?, os[17] as TextView?, os[20] as ImageView?, os[14] as VisualizerView?, os[12] as RecyclerView?, os[21] as TextView?, os[26] as TextView?, os[27] as TextView?, os[25] as TextView?, os[24] as GLAudioVisualizationView?, os[9] as ImageView?, os[10] as TextView?), ClickListener.ClickHandler {
     val mcallback73: View.OnClickListener
     val mcallback71: View.OnClickListener
     // One bit per observed view model field; 0x2000000 requests a full rebind.
@@ -57,7 +57,7 @@ class RecordingViewBinding private constructor(component: DataBindingComponent, 
      * 28 is the number of view slots in os, indices 0..27; each index used in the casts must stay
      * below it.
      */
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.a(component, view, 28, sViewsWithIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 28, null, sViewsWithIds))
 
     init {
         // -1 sets every bit until invalidateAll runs at the end of init and replaces it with the
@@ -762,7 +762,7 @@ class RecordingViewBinding private constructor(component: DataBindingComponent, 
      * A click with no view model bound is silently dropped. Ids 1 and 2 both call onImageClick,
      * and 4 and 5 both call onLikeClick.
      */
-    override fun onClick(data: Int, view: View) {
+    override fun handleClick(data: Int, view: View) {
         when (data) {
             1 -> {
                 val viewModel0 = this.viewModel

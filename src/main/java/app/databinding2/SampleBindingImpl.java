@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import h.b.k.v;
-import h.k.e_2;
+import common.binding.adapter.BindingAdapter;
 
 import ir.selviren.conceal.data.Sample;
 
@@ -27,20 +27,20 @@ public class SampleBindingImpl extends SampleBinding {
     public final TextView textView;
     public long dirtyFlags = -1;
 
-    public SampleBindingImpl(e_2 bindingComponent, View root) {
+    public SampleBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Two slots: 0 is the root layout and 1 is the text view.
-        Object[] bindings = ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         textView = (TextView) bindings[1];
         textView.setTag(null);
-        root.setTag(h.k.j.a.dataBinding, this);
-        initialize();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -56,7 +56,7 @@ public class SampleBindingImpl extends SampleBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             // With no sample the text is set to null.
-            v.a(this.textView, text);
+            BindingAdapter.bindText(this.textView, text);
         }
     }
 
@@ -70,12 +70,12 @@ public class SampleBindingImpl extends SampleBinding {
             dirtyFlags |= 1;
         }
         // 1 is the variable id of the sample
-        a(1);
-        super.d();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (1 == variableId) {
             setSample((Sample) value);
@@ -86,21 +86,21 @@ public class SampleBindingImpl extends SampleBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    public void initialize() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 }

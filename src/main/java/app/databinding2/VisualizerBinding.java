@@ -51,7 +51,7 @@ public abstract class VisualizerBinding extends ViewDataBinding {
 
     public final TextView textError;
 
-    public ConcealViewModel mViewModel;
+    public ConcealViewModel viewModel;
 
     /**
      * Several arguments, such as the duration, size and converted texts and the GL visualizer, are

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.conceal.core.net.service.ApiService;
+import app.net.api.ApiService;
 
 import k.o.c.p_2;
 

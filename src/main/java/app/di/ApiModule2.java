@@ -14,24 +14,24 @@ public final class ApiModule2 {
 
     static {
         n.a.c.i.a block = new n.a.c.i.a(false, false);
-        SampleRepositoryFactory definition = SampleRepositoryFactory.INSTANCE;
+        RecordingRepositoryDefinition definition = RecordingRepositoryDefinition.INSTANCE;
         n.a.c.e.c kind = n.a.c.e.c.Factory;
         n.a.c.e.b<SampleRepository> bean = new n.a.c.e.b<>(null, k.o.c.p_2.a(SampleRepository.class));
         bean.d = definition;
         // The definition is set on the bean before it is registered, so the module never holds a
         // bean without a way to build it.
         block.a(bean, i.a.a.a.a.a(bean, kind, false, false, 1));
-        RecordingInfoViewModelFactory definition2 = RecordingInfoViewModelFactory.INSTANCE;
+        RecorderCoreDefinition definition2 = RecorderCoreDefinition.INSTANCE;
         n.a.c.e.c kind2 = n.a.c.e.c.Factory;
         n.a.c.e.b<RecordingInfoViewModel> bean2 = new n.a.c.e.b<>(null, k.o.c.p_2.a(RecordingInfoViewModel.class));
         bean2.d = definition2;
         block.a(bean2, i.a.a.a.a.a(bean2, kind2, false, false, 1));
-        ParseViewModelFactory definition3 = ParseViewModelFactory.INSTANCE;
+        ImageSourceDefinition definition3 = ImageSourceDefinition.INSTANCE;
         n.a.c.e.c kind3 = n.a.c.e.c.Factory;
         n.a.c.e.b<ParseViewModel> bean3 = new n.a.c.e.b<>(null, k.o.c.p_2.a(ParseViewModel.class));
         bean3.d = definition3;
         block.a(bean3, i.a.a.a.a.a(bean3, kind3, false, false, 1));
-        ImageModelFactory definition4 = ImageModelFactory.INSTANCE;
+        ImageProcessorDefinition definition4 = ImageProcessorDefinition.INSTANCE;
         n.a.c.e.c kind4 = n.a.c.e.c.Factory;
         n.a.c.e.b<ImageModel> bean4 = new n.a.c.e.b<>(null, k.o.c.p_2.a(ImageModel.class));
         bean4.d = definition4;

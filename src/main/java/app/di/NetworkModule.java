@@ -1,7 +1,5 @@
 package app.di;
 
-import app.net.GsonConverter;
-
 /**
  * Network bindings; the client and Retrofit are Single and shared, the rest are rebuilt on each
  * lookup.
@@ -26,9 +24,7 @@ public final class NetworkModule {
         ServiceQualifierB serviceQualifierB = ServiceQualifierB.INSTANCE;
         GsonConverterFactory definition3 = GsonConverterFactory.INSTANCE;
         n.a.c.e.c kind3 = n.a.c.e.c.Factory;
-        // The converter is bound as GsonConverter, not as an interceptor type, although the client
-        // resolves an interceptor under this qualifier.
-        n.a.c.e.b<GsonConverter> bean3 = new n.a.c.e.b<>(serviceQualifierB, k.o.c.p_2.a(GsonConverter.class));
+        n.a.c.e.b<l.v> bean3 = new n.a.c.e.b<>(serviceQualifierB, k.o.c.p_2.a(l.v.class));
         bean3.d = definition3;
         module.a(bean3, i.a.a.a.a.a(bean3, kind3, false, false, 1));
         ApplicationScope applicationScope = ApplicationScope.INSTANCE;

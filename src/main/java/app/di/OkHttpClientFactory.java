@@ -21,8 +21,6 @@ public final class OkHttpClientFactory extends k.o.c.i_2 implements k.o.b.c {
         } else if (parameters != null) {
             l.y.b builder = new l.y.b();
             ServiceQualifierB serviceQualifierB = ServiceQualifierB.INSTANCE;
-            // The cast assumes the ServiceQualifierB binding yields an interceptor; NetworkModule
-            // binds a GsonConverter under that qualifier instead.
             builder.a((l.v) scope.a(k.o.c.p_2.a(l.v.class), serviceQualifierB, null));
             ServiceQualifierC serviceQualifierC = ServiceQualifierC.INSTANCE;
             builder.a((l.v) scope.a(k.o.c.p_2.a(l.v.class), serviceQualifierC, null));

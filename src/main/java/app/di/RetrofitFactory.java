@@ -28,7 +28,7 @@ public final class RetrofitFactory extends k.o.c.i_2 implements k.o.b.c {
             p.z platform = p.z.a;
             List converterFactories = new ArrayList<>();
             ArrayList callAdapterFactories = new ArrayList<>();
-            String str = "https://api.example/";
+            String str = System.getProperty("conceal.api.url", "https://api.example/");
             h0.a(str, "baseUrl == null");
             l.u baseUrl = l.u.d(str);
             h0.a(baseUrl, "baseUrl == null");

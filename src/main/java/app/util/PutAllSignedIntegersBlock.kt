@@ -123,3 +123,20 @@ private suspend operator fun LiveDataScope<LocalResult<ConcealPercentage>>.invok
     )
 
 }
+
+/**
+ * The liveData block that the home screen runs (`new PutAllSignedIntegersBlock(rgbList, refImage,
+ * position, audioData, null)`): it hides [origin] in [bitmap] through the invoke above, with
+ * [size] samples. The continuation, which the callers pass as null, is not used.
+ */
+class PutAllSignedIntegersBlock(
+    private val list: List<ir.selviren.conceal.data.Rgb>,
+    private val bitmap: Bitmap,
+    private val size: Int,
+    private val origin: IntArray,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (LiveDataScope<LocalResult<ConcealPercentage>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<LocalResult<ConcealPercentage>>) {
+        scope.invoke(list, origin, bitmap, size)
+    }
+}

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import app.databinding.ViewIds;
 import app.conceal.core.base.SimpleBindingAdapter;
 
-import h.p.d.m_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import ir.selviren.conceal.R;
 import ir.selviren.conceal.data.Recording;
@@ -25,11 +25,11 @@ public final class RecordingAdapter extends SimpleBindingAdapter<Recording> {
      * Shared diff rules: identity is decided by id alone, content by full equality, so an edited
      * recording with the same id is redrawn in place rather than replaced.
      */
-    public static final m_2.d DIFF_CALLBACK = new m_2.d() {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
 
         // Same contents: the recordings are equal
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             Recording oldRecording = (Recording) oldItem;
             Recording newRecording = (Recording) newItem;
             return Intrinsics.areEqual(oldRecording, newRecording);
@@ -37,7 +37,7 @@ public final class RecordingAdapter extends SimpleBindingAdapter<Recording> {
 
         // Same item: the recordings share an id
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             Recording oldRecording = (Recording) oldItem;
             Recording newRecording = (Recording) newItem;
             return oldRecording.getId() == newRecording.getId();
@@ -47,9 +47,17 @@ public final class RecordingAdapter extends SimpleBindingAdapter<Recording> {
     public Function2<? super Recording, ? super View, Unit> stopListener;
     public Function2<? super Recording, ? super View, Unit> playListener;
     public Function2<? super Recording, ? super View, Unit> deleteListener;
+    public Function2<? super Recording, ? super View, Unit> viewListener;
 
     public RecordingAdapter() {
         super(DIFF_CALLBACK);
+        // A row's own click reaches viewListener through the base item-click path.
+        onItemClick = (recording, view) -> {
+            if (viewListener != null) {
+                viewListener.invoke(recording, view);
+            }
+            return k.k_2.a;
+        };
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class RecordingInfoViewModel extends BaseModel {
         // implementations fail with ClassCastException.
         RecordingDaoImpl dao = (RecordingDaoImpl) ((RemoteDataSourceImpl) recordingRepository).recordingDao;
         // Inserts the recording inside a database transaction
-        return h.q.a.a(dao.database, true, new RecordingInsertTask(dao, recording), continuation);
+        return h.q.a.a(dao.__db, true, new RecordingInsertTask(dao, recording), continuation);
     }
 
     /**

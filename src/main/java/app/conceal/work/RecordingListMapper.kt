@@ -2,7 +2,7 @@ package app.conceal.work
 
 import androidx.arch.core.util.Function
 import ir.selviren.conceal.data.Recording
-import ir.selviren.conceal.data.fill
+import ir.selviren.conceal.data.RecordingKt.fill
 
 /**
  * Converts each Recording with fill, keeping list order; an empty input gives an empty list.

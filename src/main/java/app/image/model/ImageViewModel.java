@@ -47,8 +47,8 @@ public final class ImageViewModel extends AndroidBaseViewModel<ImageModel> {
             // The authority is the package name plus ".provider", so it must match the provider
             // declared for this app or the lookup fails.
             String authority = applicationContext.getPackageName() + ".provider";
-            Uri uri = ((FileProvider.b) FileProvider.a(application, authority))
-                    .a(new File(path));
+            Uri uri = FileProvider.getUriForFile(application, authority,
+                    new File(path));
             // A share event is emitted only when a uri was obtained, each wrapped in a fresh
             // Resource.
             if (uri != null) {

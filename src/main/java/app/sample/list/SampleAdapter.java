@@ -2,7 +2,7 @@ package app.sample.list;
 
 import app.ui.base.BindingAdapter;
 
-import h.p.d.m_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import ir.selviren.conceal.R;
 import ir.selviren.conceal.data.Sample;
@@ -12,7 +12,7 @@ import k.o.c.h_2;
 public final class SampleAdapter extends BindingAdapter<Sample> {
 
     @Override
-    public int b(int viewType) {
+    public int getItemViewType(int viewType) {
         return R.layout.item_sample;
     }
 
@@ -20,9 +20,9 @@ public final class SampleAdapter extends BindingAdapter<Sample> {
      * Item callback handed to the base adapter: the first method compares whole items with the
      * two-argument check, the second matches items by id alone.
      */
-    public static final m_2.d diffCallback = new m_2.d() {
+    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object o, Object t) {
+        public boolean areContentsTheSame(Object o, Object t) {
             Sample oldItem = (Sample) o;
             Sample newItem = (Sample) t;
             // Both items are required; a null one goes to the check helper with its parameter
@@ -39,7 +39,7 @@ public final class SampleAdapter extends BindingAdapter<Sample> {
         }
 
         @Override
-        public boolean b(Object o, Object t) {
+        public boolean areItemsTheSame(Object o, Object t) {
             Sample oldItem = (Sample) o;
             Sample newItem = (Sample) t;
             if (oldItem == null) {

@@ -4,13 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.n.n_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import h.n.s;
-import h.p.d.m_2;
-import h.p.d.t;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import k.k_2;
 import k.o.c.h_2;
@@ -19,7 +21,7 @@ import k.o.c.h_2;
  * Base list adapter that inflates each row through data binding and gives every holder its own
  * lifecycle.
  */
-public abstract class BindingAdapter<T> extends t {
+public abstract class BindingAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder> {
 
     public k.o.b.c<? super T, ? super View, k_2> onItemClick;
     public k.o.b.c<? super T, ? super View, Boolean> onItemLongClick;
@@ -30,17 +32,17 @@ public abstract class BindingAdapter<T> extends t {
             throw null;
         }
 
-        T item = (T) c(position);
+        T item = (T) getItem(position);
         ViewDataBinding binding = holder.binding;
         // The holder is given to the binding before the item so bound data can be observed against
         // the row's lifecycle.
-        binding.a(holder);
+        binding.setLifecycleOwner(holder);
         // The item goes into binding variable 1, so every row layout must declare its item under
         // that id.
-        binding.a(1, item);
+        binding.setVariable(1, item);
         // Applies the pending bindings now, so the row shows the new item before it is drawn.
-        binding.b();
-        View root = binding.f;
+        binding.executePendingBindings();
+        View root = binding.getRoot();
         // Listeners are replaced on every bind so a clicked row always reports the item bound to
         // it last.
         root.setOnClickListener(new ItemClickListener(root, holder, item));
@@ -48,7 +50,7 @@ public abstract class BindingAdapter<T> extends t {
     }
 
     @Override
-    public androidx.recyclerview.widget.RecyclerView.d0 b(ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
             int viewType) {
         if (parent == null) {
             h_2.a("parent");
@@ -57,46 +59,46 @@ public abstract class BindingAdapter<T> extends t {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The view type is used as the layout resource id, matching what subclasses return from
         // b(int).
-        ViewDataBinding binding = h.k.f.a(h.k.f.b, inflater.inflate(viewType, parent, false), viewType);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
         h_2.a(binding, "DataBindingUtil.inflate(\u2026      false\n            )");
         return new BindingViewHolder(binding);
     }
 
     @Override
-    public void a(RecyclerView.d0 viewHolder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         if (holder == null) {
             h_2.a("holder");
             throw null;
         }
 
-        super.a(holder);
+        super.onViewAttachedToWindow(holder);
         // Moved to CREATED and then STARTED in that order; a lifecycle cannot jump straight to
         // STARTED from INITIALIZED.
-        holder.lifecycleRegistry.a(n_2.b.CREATED);
-        holder.lifecycleRegistry.a(n_2.b.STARTED);
+        holder.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        holder.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
     }
 
     @Override
-    public void b(RecyclerView.d0 viewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         if (holder == null) {
             h_2.a("holder");
             throw null;
         }
 
-        super.b(holder);
+        super.onViewDetachedFromWindow(holder);
         // Once a holder reaches DESTROYED it cannot be started again.
-        holder.lifecycleRegistry.a(n_2.b.DESTROYED);
+        holder.lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
     }
 
     @Override
-    public void b(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         this.b(holder, position);
     }
 
-    public BindingAdapter(m_2.d diffCallback) {
+    public BindingAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
         if (diffCallback == null) {
             h_2.a("diff");
@@ -108,27 +110,27 @@ public abstract class BindingAdapter<T> extends t {
      * Holder that is its own lifecycle owner, so bound data stops updating a row once it is
      * destroyed.
      */
-    public final class BindingViewHolder extends RecyclerView.d0 implements s {
+    public final class BindingViewHolder extends RecyclerView.ViewHolder implements s {
         public final ViewDataBinding binding;
-        public final h.n.t lifecycleRegistry;
+        public final LifecycleRegistry lifecycleRegistry;
         // Owning adapter, read by the item click listeners
         final BindingAdapter<T> adapter = BindingAdapter.this;
 
         @Override
-        public n_2 a() {
+        public Lifecycle getLifecycle() {
             return this.lifecycleRegistry;
         }
 
         public BindingViewHolder(ViewDataBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             if (binding == null) {
                 h_2.a("binding");
                 throw null;
             }
             this.binding = binding;
-            this.lifecycleRegistry = new h.n.t(this);
+            this.lifecycleRegistry = new LifecycleRegistry(this);
             // Starts in INITIALIZED; attaching the holder later advances it.
-            this.lifecycleRegistry.a(n_2.b.INITIALIZED);
+            this.lifecycleRegistry.setCurrentState(Lifecycle.State.INITIALIZED);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.di.DatabaseModule;
 import app.di.NetworkModule;
 import app.di.ViewModelModule;
 
-import lingver.callbacks.a;
+import i.e.a.a;
 
 import java.util.ArrayList;
 import java.util.Iterator;

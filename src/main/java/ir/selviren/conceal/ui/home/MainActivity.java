@@ -20,6 +20,7 @@ import app.conceal.work.ConcealViewModel;
 import app.conceal.work.LocalResultObserver;
 import app.conceal.work.MainPermissionsKt;
 import app.conceal.work.MediaCompletionListener;
+import app.conceal.work.ObserverSetup;
 import app.conceal.work.RecordingAdapter;
 import app.util.PutAllSignedIntegersBlock;
 import app.conceal.core.util.event.LiveDataObserver;
@@ -100,7 +101,7 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
         };
         // This runs after all adapter listeners are in place, so a quick permission grant finds a
         // fully wired adapter.
-        MainPermissionsKt.initWithPermissionCheck(this);
+        MainPermissionsKt.initializeVisualizerEngineWithPermissionCheck(this);
     }
 
 
@@ -151,7 +152,7 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
             }
         }));
 
-        getViewModel().getConcealInputEvent().a(this, new LiveDataObserver(new b() {
+        getViewModel().getConcealInputEvent().a(this, new LiveDataObserver(new ObserverSetup(MainActivity.this) {
             public final Object a(Object p1) {
 
                 ConcealInputData input = (ConcealInputData) p1;
@@ -263,6 +264,12 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
 
     public final void launchChooser(ChooserType type, String title, int requestCode) {
         startActivityForResult(createChooserIntent(type, title), requestCode);
+    }
+
+    public final Intent createChooserIntent(ChooserType type, String title) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType(type == ChooserType.Image ? "image/*" : "audio/*");
+        return Intent.createChooser(intent, title);
     }
 
     @Override

@@ -1,0 +1,86 @@
+package ir.selviren.conceal.ui.sample;
+
+import android.content.ComponentCallbacks;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.ActionListBinding;
+import app.sample.list.ListViewModel;
+import app.sample.list.SampleAdapter;
+import app.ui.base.BaseActivity;
+
+import h.b.k.v;
+
+import ir.selviren.conceal.R;
+
+import k.o.c.p_2;
+
+/**
+ * The sample screen: the list of samples and its three buttons, bound to ListViewModel.
+ */
+public final class SampleActivity extends BaseActivity<ListViewModel, ActionListBinding> {
+    public final k.c viewModelLazy;
+    public final k.c adapterLazy;
+    public final int layoutId;
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public void injectDependencies() {
+        // The adapter is on the list before the view model is bound, so the first pass already
+        // hands the items to it.
+        RecyclerView list = getBinding().recyclerView;
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(getAdapter());
+        getBinding().setLifecycleOwner(this);
+        getBinding().setViewModel(getViewModel());
+        getBinding().executePendingBindings();
+    }
+
+    @Override
+    public void initViews() {
+    }
+
+    @Override
+    public void observeViewModel() {
+    }
+
+    @Override
+    public void onSetupComplete() {
+    }
+
+    public final SampleAdapter getAdapter() {
+        return (SampleAdapter) ((k.g_2) this.adapterLazy).a();
+    }
+
+    @Override
+    public ListViewModel getViewModel() {
+        return (ListViewModel) ((k.g_2) this.viewModelLazy).a();
+    }
+
+    public SampleActivity() {
+        this.layoutId = R.layout.activity_sample;
+        this.viewModelLazy = v.a(new k.o.b.a() {
+            @Override
+            public Object invoke() {
+                h.n.s owner = SampleActivity.this;
+                n.a.c.k.a qualifier = null;
+                k.o.b.a parameters = null;
+                return v.a(v.a(owner), new n.a.b.a.a(p_2.a(ListViewModel.class), owner, qualifier, null, parameters, 8));
+            }
+        });
+        this.adapterLazy = v.a(new k.o.b.a() {
+            @Override
+            public Object invoke() {
+                ComponentCallbacks callbacks = SampleActivity.this;
+                n.a.c.k.a qualifier = null;
+                k.o.b.a parameters = null;
+                return v.a(callbacks).b.a(p_2.a(SampleAdapter.class), qualifier, parameters);
+            }
+        });
+    }
+}

@@ -1,0 +1,89 @@
+package ir.selviren.conceal.ui.slide;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.conceal.core.util.event.LiveDataObserver;
+import app.databinding2.ImageItemBinding;
+import app.image.model.ImageViewModel;
+import app.ui.base.BaseActivity;
+
+import h.b.k.v;
+
+import ir.selviren.conceal.R;
+
+import k.k_2;
+import k.o.b.b;
+import k.o.c.p_2;
+
+/**
+ * Shows a recording's image, from the path in the "path" extra, and shares it.
+ */
+public final class SlideShowActivity extends BaseActivity<ImageViewModel, ImageItemBinding> {
+    public final k.c viewModelLazy;
+    public final int layoutId;
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public void injectDependencies() {
+        getBinding().setLifecycleOwner(this);
+        getBinding().setViewModel(getViewModel());
+        getBinding().executePendingBindings();
+    }
+
+    @Override
+    public void initViews() {
+        // Without a path there is nothing to show.
+        String path = getIntent().getStringExtra("path");
+        if (path != null) {
+            getViewModel().setImagePath(path);
+        }
+    }
+
+    @Override
+    public void observeViewModel() {
+        getViewModel().getShareUri().observe(this, new LiveDataObserver(new b() {
+            public Object a(Object p1) {
+                SlideShowActivity.this.shareImage((Uri) p1);
+                return k_2.a;
+            }
+        }));
+    }
+
+    @Override
+    public void onSetupComplete() {
+    }
+
+    /**
+     * Sends the image at the content uri through the system chooser, with read access granted.
+     */
+    public final void shareImage(Uri uri) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/png");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(intent, null));
+    }
+
+    @Override
+    public ImageViewModel getViewModel() {
+        return (ImageViewModel) ((k.g_2) this.viewModelLazy).a();
+    }
+
+    public SlideShowActivity() {
+        this.layoutId = R.layout.activity_slide;
+        this.viewModelLazy = v.a(new k.o.b.a() {
+            @Override
+            public Object invoke() {
+                h.n.s owner = SlideShowActivity.this;
+                n.a.c.k.a qualifier = null;
+                k.o.b.a parameters = null;
+                return v.a(v.a(owner), new n.a.b.a.a(p_2.a(ImageViewModel.class), owner, qualifier, null, parameters, 8));
+            }
+        });
+    }
+}

@@ -1,0 +1,55 @@
+package ir.selviren.conceal.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+
+
+import app.conceal.work.ConcealViewModel;
+import app.conceal.work.RecordingAdapter;
+import app.databinding2.RecordingViewBinding;
+import app.net.api.ApiService;
+
+import ir.selviren.conceal.db.ConcealDb;
+import ir.selviren.conceal.ui.home.MainActivity;
+
+import java.util.Locale;
+
+import k.o.c.p_2;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConcealApplicationTest {
+
+    @After
+    public void stopContainer() {
+        n.a.c.d.a.a = null;
+    }
+
+    private static n.a.c.m.a rootScope() {
+        return ((n.a.c.b) n.a.c.d.a.a).a.b;
+    }
+
+    @Test
+    public void startOpensTheHomeScreenWithItsBindingAndViewModel() {
+        assertEquals("en", Locale.getDefault().getLanguage());
+        n.a.c.m.a scope = rootScope();
+        assertNotNull(scope.a(p_2.a(ConcealViewModel.class), null, null));
+        assertNotNull(scope.a(p_2.a(RecordingAdapter.class), null, null));
+        assertNotNull(scope.a(p_2.a(ApiService.class), null, null));
+        ConcealDb db = (ConcealDb) scope.a(p_2.a(ConcealDb.class), null, null);
+        assertSame(db, scope.a(p_2.a(ConcealDb.class), null, null));
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(activity.getBinding() instanceof RecordingViewBinding);
+        assertSame(activity.getViewModel(), activity.getBinding().viewModel);
+    }
+}

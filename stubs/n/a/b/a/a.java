@@ -1,0 +1,31 @@
+package n.a.b.a;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.reflect.KClass;
+
+/**
+ * Stand-in for the DI container's view model parameters under their shrunk name: which view model
+ * (type, qualifier, parameters) is wanted for which owner, and where it is kept: the store that
+ * "from" gives, or the owner's own ViewModelStore when "from" is left out (mask bit 8).
+ */
+public final class a {
+    public final KClass<?> clazz;
+    public final h.n.s owner;
+    public final n.a.c.k.a qualifier;
+    public final k.o.b.a from;
+    public final k.o.b.a parameters;
+
+    public a(KClass<?> clazz, h.n.s owner, n.a.c.k.a qualifier, k.o.b.a from, k.o.b.a parameters, int mask) {
+        this.clazz = clazz;
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.from = (mask & 8) != 0 ? null : from;
+        this.parameters = parameters;
+    }
+
+    /** The ViewModelStoreOwner that keeps the view model. */
+    public ViewModelStoreOwner storeOwner() {
+        return from != null ? (ViewModelStoreOwner) from.invoke() : (ViewModelStoreOwner) owner;
+    }
+}
