@@ -375,7 +375,7 @@ public class PlayerBindingImpl extends PlayerBinding implements ClickListener.Cl
 	@Override
 	public boolean onFieldChange(int localFieldId, Object object,
 									int fieldId) {
-		// Each slot number is the index passed when that live data was registered in a(); the
+		// Each slot number is the index passed when that live data was registered in executeBindings(); the
 		// cases must keep the same numbers.
 		switch (localFieldId) {
 			case 0: {

@@ -90,7 +90,7 @@ public class RecordingItemBindingImpl extends RecordingItemBinding {
 
     /**
      * Marks the recording as changed and then asks for a rebind; variable id 1 matches what the
-     * dispatcher in a(int, Object) checks.
+     * dispatcher in setVariable checks.
      */
     public void setRecording(Recording recording) {
         this.recording = recording;

@@ -61,7 +61,7 @@ public class SampleBindingImpl extends SampleBinding {
     }
 
     /**
-     * Variable id 1 matches what the dispatcher in a(int, Object) checks. The flag is set before
+     * Variable id 1 matches what the dispatcher in setVariable checks. The flag is set before
      * the rebind is requested so the new sample is read.
      */
     public void setSample(Sample sample) {

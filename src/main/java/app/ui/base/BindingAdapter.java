@@ -58,7 +58,7 @@ public abstract class BindingAdapter<T> extends ListAdapter<T, RecyclerView.View
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The view type is used as the layout resource id, matching what subclasses return from
-        // b(int).
+        // getItemViewType(int).
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
         h_2.a(binding, "DataBindingUtil.inflate(\u2026      false\n            )");
         return new BindingViewHolder(binding);
