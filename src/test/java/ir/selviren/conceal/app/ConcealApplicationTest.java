@@ -3,6 +3,7 @@ package ir.selviren.conceal.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -11,6 +12,7 @@ import static org.junit.Assert.fail;
 import app.conceal.work.ConcealViewModel;
 import app.conceal.work.RecordingAdapter;
 import app.databinding2.RecordingViewBinding;
+import app.di.ApplicationScope;
 import app.net.api.ApiService;
 
 import ir.selviren.conceal.db.ConcealDb;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConcealApplicationTest {
@@ -51,5 +54,16 @@ public class ConcealApplicationTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.getBinding() instanceof RecordingViewBinding);
         assertSame(activity.getViewModel(), activity.getBinding().viewModel);
+    }
+
+    @Test
+    public void secondStartIsRefusedAndUnknownDefinitionsAreNamed() {
+        assertThrows(n.a.c.f.d.class, () -> RuntimeEnvironment.getApplication().onCreate());
+
+        // The client is bound under its qualifier only; without it the lookup names what it missed
+        n.a.c.m.a scope = rootScope();
+        assertNotNull(scope.a(p_2.a(l.y.class), ApplicationScope.INSTANCE, null));
+        n.a.c.f.e e = assertThrows(n.a.c.f.e.class, () -> scope.a(p_2.a(l.y.class), null, null));
+        assertTrue(e.getMessage(), e.getMessage().contains("'l.y' without qualifier"));
     }
 }
