@@ -1,0 +1,126 @@
+package ir.selviren.conceal.ui.parse;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import app.databinding2.PlayerBinding;
+import app.parse.ConcealPreviewViewModel;
+import app.util.PutAllSignedIntegersBlock;
+import app.util.wave.WavFile;
+
+import ir.selviren.conceal.TestMedia;
+import ir.selviren.conceal.data.LocalResult;
+import ir.selviren.conceal.data.MediaState;
+import ir.selviren.conceal.data.capsules.ConcealPercentage;
+import ir.selviren.conceal.data.enums.FileSavingState;
+import ir.selviren.conceal.data.enums.RevealState;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParseActivityTest {
+    private static String apiUrl;
+
+    // The info uploads are not checked here: they go to a closed local port and fail quietly.
+    @BeforeClass
+    public static void pointUploadsAway() {
+        apiUrl = System.setProperty("conceal.api.url", "http://127.0.0.1:1/");
+    }
+
+    @AfterClass
+    public static void restoreUploads() {
+        if (apiUrl == null) {
+            System.clearProperty("conceal.api.url");
+        } else {
+            System.setProperty("conceal.api.url", apiUrl);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        TestMedia.stopContainer();
+    }
+
+    @Test
+    public void revealsSavesAndPlaysTheAudioConcealedByTheHomeFlow() throws Exception {
+        File cache = RuntimeEnvironment.getApplication().getCacheDir();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
+        ParseActivity activity = Robolectric.buildActivity(ParseActivity.class).setup().get();
+
+        // Conceal as the home screen does: the block through the liveData builder on Default.
+        int[] samples = {0, 1, -1, 12345, -32768, 32767, 700, -4242, 9, -10, 255, -256, 31000, -5, 77};
+        Bitmap image = BitmapFactory.decodeFile(TestMedia.png(new File(cache, "ref.png"), 40, 40).getPath())
+                .copy(Bitmap.Config.ARGB_8888, true);
+        ConcealPercentage[] done = new ConcealPercentage[1];
+        new h.n.f(new k.m.e_2(EmptyCoroutineContext.INSTANCE).plus(g.a.o0.b), 5000L,
+                new PutAllSignedIntegersBlock(Collections.emptyList(), image, samples.length, samples, null))
+                .a(activity, result -> {
+                    ConcealPercentage p = (ConcealPercentage) ((LocalResult.Success) result).getData();
+                    if (p.getDone()) {
+                        done[0] = p;
+                    }
+                });
+        TestMedia.idleUntil(() -> done[0] != null, 20000);
+        File concealed = new File(cache, "concealed.png");
+        try (FileOutputStream out = new FileOutputStream(concealed)) {
+            out.write(done[0].getData());
+        }
+
+        // Choose it on the parse screen.
+        PlayerBinding binding = activity.getBinding();
+        binding.imageVisualizer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(concealed)));
+
+        ConcealPreviewViewModel viewModel = activity.getViewModel();
+        TestMedia.idleUntil(() -> viewModel.getFileSavingState().getValue() == FileSavingState.DONE, 20000);
+        assertEquals(RevealState.DONE, viewModel.getRevealState().getValue());
+        String path = viewModel.getParsedWavePath().getValue();
+        assertArrayEquals(samples, WavFile.read(new File(path)).getData());
+
+        // Play it, then stop it.
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.textPlay.getVisibility());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        binding.textPlay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MediaState.PLAY, viewModel.getMediaState().getValue());
+        assertTrue(activity.mediaPlayer.isPlaying());
+
+        binding.fabPlay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MediaState.STOP, viewModel.getMediaState().getValue());
+        assertNull(activity.mediaPlayer);
+    }
+}
