@@ -6,6 +6,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import h.b.k.v;
+
+import k.o.c.p_2;
+
 /**
  * Base for the screens: inflates the layout through data binding, then lets the screen inject its
  * dependencies, set up its views, observe its view model and finish its setup, in that order.
@@ -28,6 +32,27 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
 
     public B getBinding() {
         return binding;
+    }
+
+    /**
+     * The screen's view model of the given type, made by the DI container on first use and kept in
+     * this screen's ViewModelStore.
+     */
+    protected final k.c viewModelOf(final Class<VM> type) {
+        final h.n.s owner = this;
+        return v.a(new k.o.b.a() {
+            @Override
+            public Object invoke() {
+                return v.a(v.a(owner), new n.a.b.a.a(p_2.a(type), owner, null, null, null, 8));
+            }
+        });
+    }
+
+    /** Binds the view model to the layout's viewModel variable (2), with this screen as owner. */
+    protected final void bindViewModel() {
+        binding.setLifecycleOwner(this);
+        binding.setVariable(2, getViewModel());
+        binding.executePendingBindings();
     }
 
     @Override

@@ -13,7 +13,6 @@ import app.parse.ParseCompletionListener;
 import app.parse.ParsePermissionsKt;
 import app.ui.base.BaseActivity;
 
-import h.b.k.v;
 
 import i.b.a.q_2;
 
@@ -23,7 +22,6 @@ import ir.selviren.conceal.data.enums.ChooserType;
 
 import k.k_2;
 import k.o.b.b;
-import k.o.c.p_2;
 
 /**
  * The parse screen: choose a concealed image, reveal the audio hidden in it, save it and play it.
@@ -46,9 +44,7 @@ public final class ParseActivity extends BaseActivity<ConcealPreviewViewModel, P
 
     @Override
     public void injectDependencies() {
-        getBinding().setLifecycleOwner(this);
-        getBinding().setViewModel(getViewModel());
-        getBinding().executePendingBindings();
+        bindViewModel();
     }
 
     @Override
@@ -187,14 +183,6 @@ public final class ParseActivity extends BaseActivity<ConcealPreviewViewModel, P
 
     public ParseActivity() {
         this.layoutId = R.layout.activity_parse;
-        this.viewModelLazy = v.a(new k.o.b.a() {
-            @Override
-            public Object invoke() {
-                h.n.s owner = ParseActivity.this;
-                n.a.c.k.a qualifier = null;
-                k.o.b.a parameters = null;
-                return v.a(v.a(owner), new n.a.b.a.a(p_2.a(ConcealPreviewViewModel.class), owner, qualifier, null, parameters, 8));
-            }
-        });
+        this.viewModelLazy = viewModelOf(ConcealPreviewViewModel.class);
     }
 }

@@ -36,9 +36,7 @@ public final class SampleActivity extends BaseActivity<ListViewModel, ActionList
         RecyclerView list = getBinding().recyclerView;
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(getAdapter());
-        getBinding().setLifecycleOwner(this);
-        getBinding().setViewModel(getViewModel());
-        getBinding().executePendingBindings();
+        bindViewModel();
     }
 
     @Override
@@ -64,15 +62,7 @@ public final class SampleActivity extends BaseActivity<ListViewModel, ActionList
 
     public SampleActivity() {
         this.layoutId = R.layout.activity_sample;
-        this.viewModelLazy = v.a(new k.o.b.a() {
-            @Override
-            public Object invoke() {
-                h.n.s owner = SampleActivity.this;
-                n.a.c.k.a qualifier = null;
-                k.o.b.a parameters = null;
-                return v.a(v.a(owner), new n.a.b.a.a(p_2.a(ListViewModel.class), owner, qualifier, null, parameters, 8));
-            }
-        });
+        this.viewModelLazy = viewModelOf(ListViewModel.class);
         this.adapterLazy = v.a(new k.o.b.a() {
             @Override
             public Object invoke() {

@@ -8,13 +8,11 @@ import app.databinding2.ImageItemBinding;
 import app.image.model.ImageViewModel;
 import app.ui.base.BaseActivity;
 
-import h.b.k.v;
 
 import ir.selviren.conceal.R;
 
 import k.k_2;
 import k.o.b.b;
-import k.o.c.p_2;
 
 /**
  * Shows a recording's image, from the path in the "path" extra, and shares it.
@@ -30,9 +28,7 @@ public final class SlideShowActivity extends BaseActivity<ImageViewModel, ImageI
 
     @Override
     public void injectDependencies() {
-        getBinding().setLifecycleOwner(this);
-        getBinding().setViewModel(getViewModel());
-        getBinding().executePendingBindings();
+        bindViewModel();
     }
 
     @Override
@@ -76,14 +72,6 @@ public final class SlideShowActivity extends BaseActivity<ImageViewModel, ImageI
 
     public SlideShowActivity() {
         this.layoutId = R.layout.activity_slide;
-        this.viewModelLazy = v.a(new k.o.b.a() {
-            @Override
-            public Object invoke() {
-                h.n.s owner = SlideShowActivity.this;
-                n.a.c.k.a qualifier = null;
-                k.o.b.a parameters = null;
-                return v.a(v.a(owner), new n.a.b.a.a(p_2.a(ImageViewModel.class), owner, qualifier, null, parameters, 8));
-            }
-        });
+        this.viewModelLazy = viewModelOf(ImageViewModel.class);
     }
 }
