@@ -7,7 +7,8 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-
+import android.app.Application;
+import android.content.res.Configuration;
 
 import app.conceal.work.ConcealViewModel;
 import app.conceal.work.RecordingAdapter;
@@ -65,5 +66,18 @@ public class ConcealApplicationTest {
         assertNotNull(scope.a(p_2.a(l.y.class), ApplicationScope.INSTANCE, null));
         n.a.c.f.e e = assertThrows(n.a.c.f.e.class, () -> scope.a(p_2.a(l.y.class), null, null));
         assertTrue(e.getMessage(), e.getMessage().contains("'l.y' without qualifier"));
+    }
+
+    @Test
+    public void localeStaysEnglishOnAConfigurationChange() {
+        Application app = RuntimeEnvironment.getApplication();
+        Configuration persian = new Configuration(app.getResources().getConfiguration());
+        persian.setLocale(new Locale("fa"));
+        Locale.setDefault(new Locale("fa"));
+        app.getResources().updateConfiguration(persian, app.getResources().getDisplayMetrics());
+
+        app.onConfigurationChanged(persian);
+        assertEquals("en", Locale.getDefault().getLanguage());
+        assertEquals("en", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 }

@@ -272,4 +272,37 @@ public class MainActivityTest {
         controller.pause().stop().destroy();
         assertTrue("job 11: released with the activity", gl.released);
     }
+
+    @Test
+    public void cancelledChooserReadsNothingAndConcealAsksForWhatIsMissing() throws Exception {
+        MainActivity activity = startGranted();
+        ConcealViewModel vm = activity.getViewModel();
+        RecordingViewBinding binding = (RecordingViewBinding) activity.getBinding();
+
+        binding.imagePlay.performClick();
+        shadowOf(getMainLooper()).idle();
+        shadowOf(activity).receiveResult(nextChooser(activity).intent, Activity.RESULT_CANCELED,
+                new Intent().setData(Uri.fromFile(TestMedia.png(cache("ref.png"), 40, 40))));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("cancelled: loading stays off", Boolean.FALSE, vm.getLoading().getValue());
+        assertNull("cancelled: no image read", vm.getBitmapInput().getValue());
+
+        binding.imageLike.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.select_image_title), snackbarText(activity));
+        assertEquals("no conceal starts", Boolean.FALSE, vm.getStarted().getValue());
+
+        choose(activity, binding.imagePlay, cache("ref.png"));
+        TestMedia.idleUntil(() -> vm.getBitmapInput().getValue() != null, 20000);
+        binding.imageLike.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.select_audio_title), snackbarText(activity));
+        assertEquals("no conceal starts", Boolean.FALSE, vm.getStarted().getValue());
+    }
+
+    private static String snackbarText(Activity activity) {
+        TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertNotNull("a Snackbar shows", message);
+        return message.getText().toString();
+    }
 }

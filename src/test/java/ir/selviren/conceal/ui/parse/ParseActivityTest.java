@@ -123,4 +123,38 @@ public class ParseActivityTest {
         assertEquals(MediaState.STOP, viewModel.getMediaState().getValue());
         assertNull(activity.mediaPlayer);
     }
+
+    @Test
+    public void cancelledChooserLeavesTheScreenAndAPlainImageRevealsNothing() throws Exception {
+        File files = RuntimeEnvironment.getApplication().getFilesDir();
+        File plain = TestMedia.png(new File(RuntimeEnvironment.getApplication().getCacheDir(), "plain.png"), 40, 40);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
+        ParseActivity activity = Robolectric.buildActivity(ParseActivity.class).setup().get();
+        ConcealPreviewViewModel viewModel = activity.getViewModel();
+        int wavesBefore = waves(files);
+
+        activity.getBinding().imageVisualizer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_CANCELED, new Intent().setData(Uri.fromFile(plain)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("cancelled: not loading", Boolean.FALSE, viewModel.getLoading().getValue());
+        assertNull("cancelled: no image read", viewModel.getCoverBitmap().getValue());
+
+        activity.getBinding().imageVisualizer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(plain)));
+        TestMedia.idleUntil(() -> viewModel.getCoverBitmap().getValue() != null
+                && viewModel.getRevealState().getValue() == RevealState.IDLE, 20000);
+        assertEquals(FileSavingState.IDLE, viewModel.getFileSavingState().getValue());
+        assertNull("nothing saved", viewModel.getParsedWavePath().getValue());
+        assertEquals("no new wave", wavesBefore, waves(files));
+    }
+
+    private static int waves(File folder) {
+        File[] list = folder.listFiles((dir, name) -> name.endsWith(".wav"));
+        return list == null ? 0 : list.length;
+    }
 }

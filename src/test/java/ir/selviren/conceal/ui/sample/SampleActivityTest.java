@@ -73,4 +73,16 @@ public class SampleActivityTest {
         waitForRows(binding, 3);
         assertEquals(Arrays.asList("one", "two", "three"), rows(binding.recyclerView));
     }
+
+    @Test
+    public void secondButtonOnAnEmptyListLeavesItEmpty() {
+        ActionListBinding binding = Robolectric.buildActivity(SampleActivity.class).setup().get().getBinding();
+        waitForRows(binding, 3);
+        for (int i = 0; i < 4; i++) {
+            binding.secondButton.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        waitForRows(binding, 0);
+        assertEquals(Arrays.asList(), rows(binding.recyclerView));
+    }
 }
