@@ -3,7 +3,7 @@
 #   aapt                  -> compiles src/main/res + every AAR's res/ into target/resources.ap_, writes R.java
 #   android-framework-res -> /usr/share/android-framework-res/framework-res.apk (API 29), given to aapt -I
 #   unzip                 -> unpacks each .aar into its own directory (no Maven/Ant unpacker handles .aar per archive)
-# Usage: ./build.sh          build and run the tests (= mvn -B -q test)
+# Usage: ./build.sh          build and run the tests (= mvn -B -ntp test)
 #        ./build.sh start    start the app under Robolectric and print what the home screen shows
 #        ./build.sh ARGS...  mvn -B ARGS...
 set -e
@@ -21,5 +21,5 @@ if [ "$1" = start ]; then
   shift
   exec mvn -B -q test -Dtest=StartHomeScreen -Dsurefire.failIfNoSpecifiedTests=false "$@"
 fi
-[ $# -gt 0 ] || set -- -q test
+[ $# -gt 0 ] || set -- -ntp test
 exec mvn -B "$@"
