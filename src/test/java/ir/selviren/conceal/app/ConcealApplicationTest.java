@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.content.res.Configuration;
@@ -16,6 +15,7 @@ import app.databinding2.RecordingViewBinding;
 import app.di.ApplicationScope;
 import app.net.api.ApiService;
 
+import ir.selviren.conceal.TestMedia;
 import ir.selviren.conceal.db.ConcealDb;
 import ir.selviren.conceal.ui.home.MainActivity;
 
@@ -29,13 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConcealApplicationTest {
 
     @After
-    public void stopContainer() {
-        n.a.c.d.a.a = null;
+    public void tearDown() {
+        TestMedia.stopContainer();
     }
 
     private static n.a.c.m.a rootScope() {
@@ -52,9 +53,14 @@ public class ConcealApplicationTest {
         ConcealDb db = (ConcealDb) scope.a(p_2.a(ConcealDb.class), null, null);
         assertSame(db, scope.a(p_2.a(ConcealDb.class), null, null));
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         assertTrue(activity.getBinding() instanceof RecordingViewBinding);
         assertSame(activity.getViewModel(), activity.getBinding().viewModel);
+        // A recreated screen gets the same view model from its ViewModelStore
+        ConcealViewModel viewModel = activity.getViewModel();
+        controller.recreate();
+        assertSame(viewModel, controller.get().getViewModel());
     }
 
     @Test
