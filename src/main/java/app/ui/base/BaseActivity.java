@@ -1,5 +1,6 @@
 package app.ui.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -7,6 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import h.b.k.v;
+
+import ir.selviren.conceal.data.enums.ChooserType;
 
 import k.o.c.p_2;
 
@@ -46,6 +49,13 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
                 return v.a(v.a(owner), new n.a.b.a.a(p_2.a(type), owner, null, null, null, 8));
             }
         });
+    }
+
+    /** A chooser, under the given title, for an image or an audio file. */
+    public final Intent createChooserIntent(ChooserType type, String title) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType(type == ChooserType.Image ? "image/*" : "audio/*");
+        return Intent.createChooser(intent, title);
     }
 
     /** Binds the view model to the layout's viewModel variable (2), with this screen as owner. */

@@ -266,12 +266,6 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
         startActivityForResult(createChooserIntent(type, title), requestCode);
     }
 
-    public final Intent createChooserIntent(ChooserType type, String title) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType(type == ChooserType.Image ? "image/*" : "audio/*");
-        return Intent.createChooser(intent, title);
-    }
-
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -85,9 +85,7 @@ public final class ParseActivity extends BaseActivity<ConcealPreviewViewModel, P
     }
 
     public final void launchChooser(ChooserType type, String title, int requestCode) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType(type == ChooserType.Image ? "image/*" : "audio/*");
-        startActivityForResult(Intent.createChooser(intent, title), requestCode);
+        startActivityForResult(createChooserIntent(type, title), requestCode);
     }
 
     public final void initVisualizer() {
