@@ -53,12 +53,6 @@ public class h_2 {
         }
     }
 
-    public void removeObserver(Observer observer) {
-        synchronized (observers) {
-            observers.remove(observer);
-        }
-    }
-
     /** Tells the observers of the known tables that they changed. */
     public void notifyTablesChanged() {
         List<Observer> current;

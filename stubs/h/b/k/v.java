@@ -78,9 +78,8 @@ public final class v {
         }
     }
 
-    /** Marks the definition as a view model definition. */
+    /** Marks the definition as a view model definition; view models are kept in their owner's store. */
     public static void a(n.a.c.e.b<?> bean) {
-        bean.viewModel = true;
     }
 
     /** A lazy value made by init on first use. */

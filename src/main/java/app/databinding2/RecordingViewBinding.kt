@@ -98,7 +98,7 @@ class RecordingViewBinding private constructor(component: DataBindingComponent?,
         // This registers the binding on its root view under the data binding tag, so the same
         // binding can be found again from that view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // Each listener carries the id that onClick switches on; ids 1 to 8 must match the cases
+        // Each listener carries the id that handleClick switches on; ids 1 to 8 must match the cases
         // there.
         this.mcallback76 = ClickListener(this, 6)
         this.mcallback72 = ClickListener(this, 2)

@@ -146,8 +146,7 @@ fun List<Any>.getImageByteArray(bitmap: Bitmap): ByteArray {
  * PNG it was saved as), calling [onProgress] with each whole percent. Throws
  * IllegalArgumentException when the image holds no valid header.
  */
-@JvmOverloads
-fun revealSignedIntegers(image: Bitmap, onProgress: (Float) -> Unit = {}): IntArray {
+fun revealSignedIntegers(image: Bitmap, onProgress: (Float) -> Unit): IntArray {
     val imageWidth = image.width
     val imageHeight = image.height
     val pixelCount = imageWidth * imageHeight

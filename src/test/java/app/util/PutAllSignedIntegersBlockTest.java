@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
@@ -69,9 +71,9 @@ public class PutAllSignedIntegersBlockTest {
         assertEquals(100f, last.getPercent(), 0f);
         assertEquals(40, last.getLastPosition());
         Bitmap output = BitmapFactory.decodeByteArray(last.getData(), 0, last.getData().length);
-        assertArrayEquals(samples, SignedIntegersKt.revealSignedIntegers(output));
+        assertArrayEquals(samples, SignedIntegersKt.revealSignedIntegers(output, percent -> Unit.INSTANCE));
 
-        assertThrows(IllegalArgumentException.class, () -> SignedIntegersKt.revealSignedIntegers(image("plain.png")));
+        assertThrows(IllegalArgumentException.class, () -> SignedIntegersKt.revealSignedIntegers(image("plain.png"), percent -> Unit.INSTANCE));
     }
 
     @Test

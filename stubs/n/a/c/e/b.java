@@ -13,8 +13,6 @@ public final class b<T> {
     public k.o.b.c d;
     public c kind = c.Single;
     public d options = new d(false, false);
-    /** Set for view model definitions (h.b.k.v.a(bean)). */
-    public boolean viewModel;
 
     public b(n.a.c.k.a qualifier, KClass<?> primaryType) {
         this.qualifier = qualifier;

@@ -131,24 +131,16 @@ public class WavFile {
     }
 
     /**
-     * Reads a PCM wave file into a Waver.
+     * Reads a PCM wave file (integer samples of 2 to 32 bits, any number of channels) into a
+     * Waver. Anything that is not such a wave throws WavFileException.
      */
     public static Waver read(File file) throws IOException, WavFileException {
-        InputStream in = new FileInputStream(file);
-        try {
+        try (InputStream in = new BufferedInputStream(new FileInputStream(file))) {
             return read(in);
-        } finally {
-            in.close();
         }
     }
 
-    /**
-     * Reads a PCM wave (integer samples of 2 to 32 bits, any number of channels) from the stream
-     * into a Waver; the stream is read to the end of the data chunk and not closed. Anything that
-     * is not such a wave throws WavFileException.
-     */
-    public static Waver read(InputStream stream) throws IOException, WavFileException {
-        InputStream in = new BufferedInputStream(stream);
+    private static Waver read(InputStream in) throws IOException, WavFileException {
         byte[] header = new byte[12];
         if (readFully(in, header, 12) < 12) {
             throw new WavFileException("Not a wave file: too short", 2001);

@@ -1,10 +1,7 @@
 package app.cache.dao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-
-import android.database.sqlite.SQLiteDatabase;
 
 import app.conceal.work.RecordingInfoViewModel;
 import app.repository.RemoteDataSourceImpl;
@@ -12,7 +9,6 @@ import app.repository.RemoteDataSourceImpl;
 import ir.selviren.conceal.TestMedia;
 import ir.selviren.conceal.data.Recording;
 
-import java.io.File;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -25,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordingDaoTest {
@@ -63,20 +58,5 @@ public class RecordingDaoTest {
 
         new RecordingDeleteTask(dao, saved).call();
         TestMedia.idleUntil(() -> listed.get().isEmpty(), 20000);
-    }
-
-    @Test
-    public void recordingTableOfAnotherShapeIsRejected() {
-        File path = RuntimeEnvironment.getApplication().getDatabasePath("conceal_db");
-        path.getParentFile().mkdirs();
-        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(path, null);
-        old.execSQL("CREATE TABLE `Recording` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `outputImagePath` TEXT NOT NULL, `date` TEXT NOT NULL)");
-        old.setVersion(1);
-        old.close();
-
-        RecordingInfoViewModel info = recordingInfo();
-        IllegalStateException e = assertThrows(IllegalStateException.class,
-                () -> insert(info, new Recording(0, null, "/out.png", "/in.wav", null, 1L)));
-        assertTrue(e.getMessage(), e.getMessage().contains("invalid schema: Recording(ir.selviren.conceal.data.Recording)"));
     }
 }

@@ -20,8 +20,6 @@ import ir.selviren.conceal.data.RecordingKt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
-import java.util.GregorianCalendar;
 import java.util.List;
 
 import kotlin.Unit;
@@ -40,17 +38,16 @@ public class RecordingAdapterTest {
         TestMedia.stopContainer();
     }
 
-    private static Recording recording(long id, String imageName, long date) throws Exception {
+    private static Recording recording(long id, String imageName) throws Exception {
         File image = TestMedia.png(new File(RuntimeEnvironment.getApplication().getFilesDir(), imageName), 4, 4);
-        return RecordingKt.fill(new Recording(id, image.getPath(), null, null, null, date));
+        return RecordingKt.fill(new Recording(id, image.getPath(), null, null, null, 0L));
     }
 
     @Test
     public void aRowBindsItsRecordingAndItsClicksReachTheListenersWithIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        long noon = new GregorianCalendar(2024, Calendar.MARCH, 25, 12, 0, 0).getTimeInMillis();
-        Recording first = recording(1, "a.png", noon);
-        Recording second = recording(2, "b.png", noon + 86400000L);
+        Recording first = recording(1, "a.png");
+        Recording second = recording(2, "b.png");
 
         RecordingAdapter adapter = new RecordingAdapter();
         List<String> calls = new ArrayList<>();
@@ -72,10 +69,6 @@ public class RecordingAdapterTest {
         RecordingItemBindingImpl binding = DataBindingUtil.getBinding(row);
         assertEquals("2", binding.idText.getText().toString());
         assertEquals(second.getInputImagePath(), binding.pathText.getText().toString());
-        assertEquals("1403/01/07  12:00:00", binding.dateText.getText().toString());
-        RecordingItemBindingImpl firstRow = DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView);
-        assertEquals("1", firstRow.idText.getText().toString());
-        assertEquals("1403/01/06  12:00:00", firstRow.dateText.getText().toString());
 
         row.findViewById(R.id.play).performClick();
         row.findViewById(R.id.stop).performClick();

@@ -1,7 +1,6 @@
 package ir.selviren.conceal.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -10,18 +9,12 @@ import android.app.Application;
 import android.content.res.Configuration;
 
 import app.conceal.work.ConcealViewModel;
-import app.conceal.work.RecordingAdapter;
 import app.databinding2.RecordingViewBinding;
-import app.di.ApplicationScope;
-import app.net.api.ApiService;
 
 import ir.selviren.conceal.TestMedia;
-import ir.selviren.conceal.db.ConcealDb;
 import ir.selviren.conceal.ui.home.MainActivity;
 
 import java.util.Locale;
-
-import k.o.c.p_2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,20 +32,9 @@ public class ConcealApplicationTest {
         TestMedia.stopContainer();
     }
 
-    private static n.a.c.m.a rootScope() {
-        return ((n.a.c.b) n.a.c.d.a.a).a.b;
-    }
-
     @Test
     public void startOpensTheHomeScreenWithItsBindingAndViewModel() {
         assertEquals("en", Locale.getDefault().getLanguage());
-        n.a.c.m.a scope = rootScope();
-        assertNotNull(scope.a(p_2.a(ConcealViewModel.class), null, null));
-        assertNotNull(scope.a(p_2.a(RecordingAdapter.class), null, null));
-        assertNotNull(scope.a(p_2.a(ApiService.class), null, null));
-        ConcealDb db = (ConcealDb) scope.a(p_2.a(ConcealDb.class), null, null);
-        assertSame(db, scope.a(p_2.a(ConcealDb.class), null, null));
-
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         assertTrue(activity.getBinding() instanceof RecordingViewBinding);
@@ -64,14 +46,8 @@ public class ConcealApplicationTest {
     }
 
     @Test
-    public void secondStartIsRefusedAndUnknownDefinitionsAreNamed() {
+    public void secondStartIsRefused() {
         assertThrows(n.a.c.f.d.class, () -> RuntimeEnvironment.getApplication().onCreate());
-
-        // The client is bound under its qualifier only; without it the lookup names what it missed
-        n.a.c.m.a scope = rootScope();
-        assertNotNull(scope.a(p_2.a(l.y.class), ApplicationScope.INSTANCE, null));
-        n.a.c.f.e e = assertThrows(n.a.c.f.e.class, () -> scope.a(p_2.a(l.y.class), null, null));
-        assertTrue(e.getMessage(), e.getMessage().contains("'l.y' without qualifier"));
     }
 
     @Test

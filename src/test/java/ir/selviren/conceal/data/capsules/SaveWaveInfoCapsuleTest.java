@@ -1,5 +1,6 @@
 package ir.selviren.conceal.data.capsules;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +51,12 @@ public class SaveWaveInfoCapsuleTest {
         File file = new File(path);
         assertEquals(new File(folder("out"), "wave_1700000000000.wav"), file);
         assertEquals(44 + 3075 + 1, file.length());
-        assertEquals(waver, WavFile.read(file));
+        Waver read = WavFile.read(file);
+        assertEquals(11025L, read.getSampleRate());
+        assertEquals(8, read.getValidBits());
+        assertEquals(3, read.getChannelCount());
+        assertEquals(1025L, read.getFrameCount());
+        assertArrayEquals(samples, read.getData());
     }
 
     @Test

@@ -47,6 +47,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -178,7 +180,7 @@ public class MainActivityTest {
 
         Recording saved = vm.getRecordings().getValue().get(0);
         assertArrayEquals("job 4: the output image holds the audio", SAMPLES,
-                SignedIntegersKt.revealSignedIntegers(BitmapFactory.decodeFile(saved.getOutputImagePath())));
+                SignedIntegersKt.revealSignedIntegers(BitmapFactory.decodeFile(saved.getOutputImagePath()), percent -> Unit.INSTANCE));
         assertArrayEquals("job 5: the wave is written", SAMPLES, WavFile.read(new File(saved.getParsedWavePath())).getData());
         RecordingItemBindingImpl item = row(binding.recyclerView);
         View rowView = item.getRoot();

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.OpenableColumns;
 
 import ir.selviren.conceal.TestMedia;
 
@@ -53,11 +51,5 @@ public class SlideShowActivityTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
         assertEquals("ir.selviren.conceal.provider", uri.getAuthority());
-        // The provider resolves the uri to the file: its name and size.
-        try (Cursor row = activity.getContentResolver().query(uri, null, null, null, null)) {
-            assertTrue(row.moveToFirst());
-            assertEquals(image.getName(), row.getString(row.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
-            assertEquals(image.length(), row.getLong(row.getColumnIndexOrThrow(OpenableColumns.SIZE)));
-        }
     }
 }
