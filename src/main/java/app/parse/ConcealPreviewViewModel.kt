@@ -4,13 +4,13 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.conceal.work.RecordingInfoViewModel
+import app.conceal.work.copyToFiles
 import app.ui.base.AndroidBaseViewModel
 import app.util.Resource
 import app.util.revealSignedIntegers
@@ -112,28 +112,25 @@ class ConcealPreviewViewModel(
     }
 
     /**
-     * The chooser's result: reads the image at its uri, sends the image's facts and reveals the
-     * audio in it. A result without a uri, or one that can't be read as an image, changes nothing.
+     * The chooser's result: copies the image at its uri into the files dir, sends the copy's facts
+     * and reveals the audio in it. A result without a uri, or one that can't be read as an image,
+     * changes nothing on the screen.
      */
     fun onImageChosen(data: Intent?) {
         val uri = data?.data ?: return
         loading.value = true
         viewModelScope.launch {
-            val bitmap = withContext(Dispatchers.IO) { readBitmap(uri) }
+            val file = withContext(Dispatchers.IO) {
+                try { c().copyToFiles(uri, "image") } catch (e: IOException) { null }
+            }
+            val bitmap = withContext(Dispatchers.IO) { file?.let { BitmapFactory.decodeFile(it.path) } }
             loading.value = false
-            if (bitmap == null) return@launch
+            if (file == null || bitmap == null) return@launch
             coverBitmap.value = bitmap
-            launch { recordingInfo.makeImageInfoMap(bitmap, File(uri.path ?: ""), true) }
+            launch { recordingInfo.makeImageInfoMap(bitmap, file, true) }
             reveal(bitmap)
         }
     }
-
-    private fun readBitmap(uri: Uri): Bitmap? =
-        try {
-            c().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
-        } catch (e: IOException) {
-            null
-        }
 
     // An image without hidden samples ends the reveal with the state back at IDLE.
     private suspend fun reveal(image: Bitmap) {

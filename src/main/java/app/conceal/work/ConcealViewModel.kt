@@ -1,6 +1,7 @@
 package app.conceal.work
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -180,7 +181,7 @@ class ConcealViewModel(
         viewModelScope.launch {
             val image = withContext(Dispatchers.IO) {
                 try {
-                    val file = copyToFiles(uri, "image")
+                    val file = c().copyToFiles(uri, "image")
                     BitmapFactory.decodeFile(file.path)?.let { Pair(file, it) }
                 } catch (e: Exception) {
                     null
@@ -206,7 +207,7 @@ class ConcealViewModel(
         viewModelScope.launch {
             val wave = withContext(Dispatchers.IO) {
                 try {
-                    val file = copyToFiles(uri, "audio")
+                    val file = c().copyToFiles(uri, "audio")
                     Pair(file, WavFile.read(file))
                 } catch (e: Exception) {
                     null
@@ -322,15 +323,15 @@ class ConcealViewModel(
         stopPlaybackEvent.value = Resource(Unit)
     }
 
-    // Copies what the uri points at into the files dir
-    private fun copyToFiles(uri: Uri, prefix: String): File {
-        val file = File(c().filesDir, prefix + "_" + System.currentTimeMillis() + "_" + (uri.lastPathSegment?.substringAfterLast('/') ?: prefix))
-        val input = c().contentResolver.openInputStream(uri) ?: throw FileNotFoundException(uri.toString())
-        input.use { source -> FileOutputStream(file).use { source.copyTo(it) } }
-        return file
-    }
-
     private companion object {
         const val AMPLITUDE_BLOCK = 1024
     }
+}
+
+// Copies what the uri points at into the files dir (the home and parse screens' chosen files)
+fun Context.copyToFiles(uri: Uri, prefix: String): File {
+    val file = File(filesDir, prefix + "_" + System.currentTimeMillis() + "_" + (uri.lastPathSegment?.substringAfterLast('/') ?: prefix))
+    val input = contentResolver.openInputStream(uri) ?: throw FileNotFoundException(uri.toString())
+    input.use { source -> FileOutputStream(file).use { source.copyTo(it) } }
+    return file
 }

@@ -19,6 +19,8 @@ import app.parse.ConcealPreviewViewModel;
 import app.util.PutAllSignedIntegersBlock;
 import app.util.wave.WavFile;
 
+import infoservice.InfoServiceStandIn;
+
 import ir.selviren.conceal.TestMedia;
 import ir.selviren.conceal.data.LocalResult;
 import ir.selviren.conceal.data.MediaState;
@@ -27,8 +29,10 @@ import ir.selviren.conceal.data.enums.FileSavingState;
 import ir.selviren.conceal.data.enums.RevealState;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.Collections;
+import java.util.Map;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -46,16 +50,19 @@ import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParseActivityTest {
+    private static InfoServiceStandIn infoService;
     private static String apiUrl;
 
-    // The info uploads are not checked here: they go to a closed local port and fail quietly.
+    // The info uploads go to the info service's stand-in on this machine.
     @BeforeClass
-    public static void pointUploadsAway() {
-        apiUrl = System.setProperty("conceal.api.url", "http://127.0.0.1:1/");
+    public static void startInfoService() throws Exception {
+        infoService = InfoServiceStandIn.start("127.0.0.1", 0);
+        apiUrl = System.setProperty("conceal.api.url", infoService.url());
     }
 
     @AfterClass
-    public static void restoreUploads() {
+    public static void stopInfoService() {
+        infoService.stop();
         if (apiUrl == null) {
             System.clearProperty("conceal.api.url");
         } else {
@@ -94,17 +101,27 @@ public class ParseActivityTest {
             out.write(done[0].getData());
         }
 
-        // Choose it on the parse screen.
+        // Choose it on the parse screen through a content:// uri, as a chooser gives it.
         PlayerBinding binding = activity.getBinding();
         binding.imageVisualizer.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
-        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(concealed)));
+        int sentBefore = infoService.received().size();
+        Uri picked = Uri.parse("content://media.picker/images/picked.png");
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new FileInputStream(concealed));
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
 
         ConcealPreviewViewModel viewModel = activity.getViewModel();
-        TestMedia.idleUntil(() -> viewModel.getFileSavingState().getValue() == FileSavingState.DONE, 20000);
+        TestMedia.idleUntil(() -> viewModel.getFileSavingState().getValue() == FileSavingState.DONE
+                && infoService.received().size() >= sentBefore + 2, 20000);
+        // The info service gets the facts of the image's copy in the files dir.
+        Map<String, String> sent = infoService.received().stream().skip(sentBefore)
+                .filter(entry -> entry.kind.equals("image")).findFirst().get().fields;
+        File copy = new File(RuntimeEnvironment.getApplication().getFilesDir(), sent.get("name"));
+        assertTrue(sent.get("name"), sent.get("name").endsWith("_picked.png"));
+        assertEquals(String.valueOf(concealed.length()), sent.get("size"));
+        assertEquals(String.valueOf(copy.lastModified()), sent.get("date"));
         assertEquals(RevealState.DONE, viewModel.getRevealState().getValue());
         String path = viewModel.getParsedWavePath().getValue();
         assertArrayEquals(samples, WavFile.read(new File(path)).getData());
