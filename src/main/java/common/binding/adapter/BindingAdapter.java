@@ -36,8 +36,13 @@ public final class BindingAdapter {
         view.setVisibility(Boolean.TRUE.equals(hidden) ? View.INVISIBLE : View.VISIBLE);
     }
 
+    /**
+     * Sets the bitmap; a null bitmap leaves the image (or its placeholder) as it is.
+     */
     public static void bindBitmap(ImageView view, Bitmap bitmap) {
-        view.setImageBitmap(bitmap);
+        if (bitmap != null) {
+            view.setImageBitmap(bitmap);
+        }
     }
 
     /**

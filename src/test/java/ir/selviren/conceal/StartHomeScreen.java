@@ -23,14 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (./build.sh start), not a test of the suite: starts the info-service
  * stand-in on 127.0.0.1, points the app at it, lets Robolectric start ConcealApplication and the
  * launcher activity as a user who grants the permissions, then prints the home screen's visible
- * texts and draws it to target/home-screen.png.
+ * texts and draws it, with Robolectric's native graphics, to target/home-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartHomeScreen {
     private static InfoServiceStandIn infoService;
 

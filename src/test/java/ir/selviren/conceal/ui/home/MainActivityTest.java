@@ -144,6 +144,9 @@ public class MainActivityTest {
     @Test
     public void chosenImageShowsAndChosenWaveIsReadWithItsAmplitude() throws Exception {
         MainActivity activity = startGranted();
+        activity.getBinding().executePendingBindings();
+        assertNotNull("job 2: the placeholder shows before an image is chosen",
+                ((RecordingViewBinding) activity.getBinding()).imagePlay.getDrawable());
         RecordingViewBinding binding = chooseBoth(activity, TestMedia.png(cache("ref.png"), 40, 30), SAMPLES);
 
         Bitmap shown = shownBitmap(binding.imagePlay);
