@@ -3,14 +3,13 @@ package app.parse
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.conceal.work.RecordingInfoViewModel
-import app.conceal.work.copyToFiles
+import app.conceal.work.copyImageToFiles
 import app.ui.base.AndroidBaseViewModel
 import app.util.Resource
 import app.util.revealSignedIntegers
@@ -120,14 +119,13 @@ class ConcealPreviewViewModel(
         val uri = data?.data ?: return
         loading.value = true
         viewModelScope.launch {
-            val file = withContext(Dispatchers.IO) {
-                try { c().copyToFiles(uri, "image") } catch (e: IOException) { null }
+            val image = withContext(Dispatchers.IO) {
+                try { c().copyImageToFiles(uri) } catch (e: IOException) { null }
             }
-            val bitmap = withContext(Dispatchers.IO) { file?.let { BitmapFactory.decodeFile(it.path) } }
             loading.value = false
-            if (file == null || bitmap == null) return@launch
+            val bitmap = image?.second ?: return@launch
             coverBitmap.value = bitmap
-            launch { recordingInfo.makeImageInfoMap(bitmap, file, true) }
+            launch { recordingInfo.makeImageInfoMap(bitmap, image.first, true) }
             reveal(bitmap)
         }
     }

@@ -181,8 +181,7 @@ class ConcealViewModel(
         viewModelScope.launch {
             val image = withContext(Dispatchers.IO) {
                 try {
-                    val file = c().copyToFiles(uri, "image")
-                    BitmapFactory.decodeFile(file.path)?.let { Pair(file, it) }
+                    c().copyImageToFiles(uri)
                 } catch (e: Exception) {
                     null
                 }
@@ -334,4 +333,10 @@ fun Context.copyToFiles(uri: Uri, prefix: String): File {
     val input = contentResolver.openInputStream(uri) ?: throw FileNotFoundException(uri.toString())
     input.use { source -> FileOutputStream(file).use { source.copyTo(it) } }
     return file
+}
+
+// Copies the image at the uri into the files dir and decodes the copy; null when it is no image
+fun Context.copyImageToFiles(uri: Uri): Pair<File, Bitmap>? {
+    val file = copyToFiles(uri, "image")
+    return BitmapFactory.decodeFile(file.path)?.let { Pair(file, it) }
 }
