@@ -267,14 +267,18 @@ class ConcealViewModel(
         val imagePath = inputImagePath.value
         val wavePath = _inputWave.value?.path
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                val folder = c().filesDir
-                val output = File(folder, "output_" + System.currentTimeMillis() + ".png")
-                FileOutputStream(output).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                val savedWavePath = SaveWaveInfoCapsuleKt.save(SaveWaveInfoCapsule("concealed", Date(), waver), folder.path)
-                recordingInfo.processRecording(
-                    Recording(0, imagePath, output.path, wavePath, savedWavePath, System.currentTimeMillis())
-                )
+            // A failed write inserts no recording, as on the parse screen.
+            try {
+                withContext(Dispatchers.IO) {
+                    val folder = c().filesDir
+                    val output = File(folder, "output_" + System.currentTimeMillis() + ".png")
+                    FileOutputStream(output).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    val savedWavePath = SaveWaveInfoCapsuleKt.save(SaveWaveInfoCapsule("concealed", Date(), waver), folder.path)
+                    recordingInfo.processRecording(
+                        Recording(0, imagePath, output.path, wavePath, savedWavePath, System.currentTimeMillis())
+                    )
+                }
+            } catch (e: Exception) {
             }
             saving.value = false
         }

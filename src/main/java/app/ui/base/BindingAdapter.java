@@ -88,8 +88,8 @@ public abstract class BindingAdapter<T> extends ListAdapter<T, RecyclerView.View
         }
 
         super.onViewDetachedFromWindow(holder);
-        // Once a holder reaches DESTROYED it cannot be started again.
-        holder.lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+        // Back to CREATED, not DESTROYED: a detached holder may be attached and started again.
+        holder.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override
@@ -107,8 +107,8 @@ public abstract class BindingAdapter<T> extends ListAdapter<T, RecyclerView.View
     }
 
     /**
-     * Holder that is its own lifecycle owner, so bound data stops updating a row once it is
-     * destroyed.
+     * Holder that is its own lifecycle owner, so bound data stops updating a row while it is
+     * detached.
      */
     public final class BindingViewHolder extends RecyclerView.ViewHolder implements s {
         public final ViewDataBinding binding;

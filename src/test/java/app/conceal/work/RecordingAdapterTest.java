@@ -7,6 +7,8 @@ import android.app.Application;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,5 +80,15 @@ public class RecordingAdapterTest {
         for (Recording r : got) {
             assertSame(second, r);
         }
+
+        // A row scrolled away and back (detached, then attached again) observes again.
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(1);
+        MutableLiveData<String> data = new MutableLiveData<>();
+        List<String> seen = new ArrayList<>();
+        data.observe((LifecycleOwner) holder, seen::add);
+        adapter.onViewDetachedFromWindow(holder);
+        adapter.onViewAttachedToWindow(holder);
+        data.setValue("again");
+        assertEquals(Arrays.asList("again"), seen);
     }
 }

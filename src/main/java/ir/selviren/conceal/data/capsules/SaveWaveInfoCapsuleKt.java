@@ -14,6 +14,7 @@ import java.util.Date;
 
 public final class SaveWaveInfoCapsuleKt {
     public static final String save(SaveWaveInfoCapsule capsule, String path) {
+        WavFile wavFile = new WavFile();
         try {
             Date time = capsule.getTime();
             // A null time is written into the name as the text "null", so every such file gets the
@@ -25,7 +26,6 @@ public final class SaveWaveInfoCapsuleKt {
             long numFrames = waver.getFrameCount();
             int validBits = waver.getValidBits();
             long sampleRate = waver.getSampleRate();
-            WavFile wavFile = new WavFile();
             wavFile.channelCount = numChannels;
             wavFile.frameCount = numFrames;
             wavFile.sampleRate = sampleRate;
@@ -98,20 +98,27 @@ public final class SaveWaveInfoCapsuleKt {
                         framePointer += framesRead;
                         remainingFrames = framesRead;
                     } catch (WavFileException e) {
-                        e.printStackTrace();
+                        throw rethrow(e);
                     } catch (IOException e2) {
-                        e2.printStackTrace();
+                        throw rethrow(e2);
                     }
                 } while (remainingFrames != 0);
                 try {
                     wavFile.close();
                 } catch (IOException e3) {
-                    e3.printStackTrace();
+                    throw rethrow(e3);
                 }
                 return filePath;
             }
         } catch (Throwable thrown) {
-            // Checked exceptions pass through unchanged, with no wrapper.
+            // A failed write closes the opened file. Checked exceptions pass through unchanged,
+            // with no wrapper.
+            if (wavFile.outputStream != null) {
+                try {
+                    wavFile.outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
             throw rethrow(thrown);
         }
     }

@@ -405,11 +405,12 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
 
     @Override
     public void onDestroy() {
-        // The visualizer is released before the activity is torn down.
+        // The visualizer and the player are released before the activity is torn down.
         i.b.a.a current = visualizer;
         if (current != null) {
             current.b();
         }
+        stopPlayback();
         super.onDestroy();
     }
 

@@ -166,7 +166,9 @@ public class MainActivityTest {
 
     @Test
     public void concealShowsProgressAndOutputThenTheSavedRecordingIsListedPlayedOpenedAndDeleted() throws Exception {
-        MainActivity activity = startGranted();
+        ActivityController<MainActivity> controller = start(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        MainActivity activity = controller.get();
         ConcealViewModel vm = activity.getViewModel();
         RecordingViewBinding binding = chooseBoth(activity, TestMedia.png(cache("ref.png"), 40, 40), SAMPLES);
 
@@ -205,6 +207,8 @@ public class MainActivityTest {
         assertEquals(Boolean.FALSE, vm.getPaused().getValue());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("job 6: completion sets STOP", Boolean.TRUE, vm.getPaused().getValue());
+        rowView.findViewById(R.id.play).performClick();
+        MediaPlayer playing = activity.mediaPlayer;
 
         rowView.performClick();
         shadowOf(getMainLooper()).idle();
@@ -223,6 +227,9 @@ public class MainActivityTest {
         }, 20000);
         assertTrue("job 7: the recording is deleted", vm.getRecordings().getValue().isEmpty());
         assertNull("job 7: the list drops the deleted row", row(binding.recyclerView));
+
+        controller.pause().stop().destroy();
+        assertEquals("job 6: leaving the screen releases the player", ShadowMediaPlayer.State.END, shadowOf(playing).getState());
     }
 
     @Test
