@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -17,9 +18,9 @@ import kotlin.jvm.functions.Function2;
 public final class f<T> {
     public final LiveData<T> liveData;
 
-    public f(k.m.e_2 context, long timeoutInMs,
+    public f(CoroutineContext context, long timeoutInMs,
              Function2<? super LiveDataScope<T>, ? super Continuation<? super Unit>, ?> block) {
-        this.liveData = CoroutineLiveDataKt.liveData(context.a, timeoutInMs, block);
+        this.liveData = CoroutineLiveDataKt.liveData(context, timeoutInMs, block);
     }
 
     public void a(LifecycleOwner owner, Observer<? super T> observer) {

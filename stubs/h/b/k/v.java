@@ -12,18 +12,16 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.List;
 
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stand-in for the holder of small static helpers under its shrunk name. DI helpers: the started
  * container of a component or lifecycle owner, a view model for an owner (kept in its
  * ViewModelStore), the Application of a scope, marking a definition as a view model. Library
- * helpers, each handing on to the Kotlin standard library, androidx or the platform: lazy value,
- * Transformations.map, list of an array, collection size, cursor column index, file extension,
+ * helpers, each handing on to the Kotlin standard library, androidx or the platform:
+ * Transformations.map, cursor column index, file extension,
  * bitmap of a path, the image path to show, a folder path ending in one separator.
  */
 public final class v {
@@ -72,7 +70,7 @@ public final class v {
     /** The Application registered in the scope. */
     public static Application a(n.a.c.m.a scope) {
         try {
-            return (Application) scope.a(k.o.c.p_2.a(Application.class), null, null);
+            return (Application) scope.a(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         } catch (Exception e) {
             throw new n.a.a.a.a("Can't resolve the Application: it has to be registered in the container at start.");
         }
@@ -80,11 +78,6 @@ public final class v {
 
     /** Marks the definition as a view model definition; view models are kept in their owner's store. */
     public static void a(n.a.c.e.b<?> bean) {
-    }
-
-    /** A lazy value made by init on first use. */
-    public static k.c a(k.o.b.a init) {
-        return new k.g_2(init);
     }
 
     /** The live data of fn applied to each value of source. */
@@ -95,16 +88,6 @@ public final class v {
                 return fn.a(input);
             }
         });
-    }
-
-    /** A list view of the array. */
-    public static <T> List<T> a(T[] array) {
-        return Arrays.asList(array);
-    }
-
-    /** The size of a collection, or the default for another iterable. */
-    public static int a(Iterable<?> iterable, int defaultSize) {
-        return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
     }
 
     /** The index of the named column; throws when there is no such column. */

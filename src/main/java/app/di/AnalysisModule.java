@@ -3,7 +3,8 @@ package app.di;
 import app.sample.list.SampleAdapter;
 import app.conceal.work.RecordingAdapter;
 
-import k.o.c.p_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * DI module holding the adapter factories. Both of them are Factory kind, so every lookup creates
@@ -19,7 +20,7 @@ public final class AnalysisModule {
 
         // The definition has no qualifier and is keyed by SampleAdapter, so a second unqualified
         // SampleAdapter definition would collide with it.
-        n.a.c.e.b definition1 = new n.a.c.e.b<>(null, p_2.a(SampleAdapter.class));
+        n.a.c.e.b definition1 = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(SampleAdapter.class));
         definition1.d = definition;
         n.a.c.e.d options = new n.a.c.e.d(false, false);
         definition1.a(kind);
@@ -28,12 +29,12 @@ public final class AnalysisModule {
         n.a.c.e.c definitionKind = n.a.c.e.c.Factory;
 
         // Keyed only by RecordingAdapter, with no qualifier.
-        n.a.c.e.b factory = new n.a.c.e.b<>(null, p_2.a(RecordingAdapter.class));
+        n.a.c.e.b factory = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(RecordingAdapter.class));
         factory.d = definition11;
         n.a.c.e.d options2 = new n.a.c.e.d(false, false);
         factory.a(definitionKind);
         koinModule.a(factory, options2);
-        k.k_2 unit = k.k_2.a;
+        Unit unit = Unit.INSTANCE;
         module = koinModule;
     }
 }

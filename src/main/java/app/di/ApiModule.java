@@ -2,7 +2,8 @@ package app.di;
 
 import app.net.api.ApiService;
 
-import k.o.c.p_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * DI module that exposes ApiService as a factory, so every lookup asks the resolved instance for a
@@ -17,14 +18,14 @@ public final class ApiModule {
         n.a.c.e.c kind = n.a.c.e.c.Factory;
 
         // Keyed by ApiService with no qualifier.
-        n.a.c.e.b definition1 = new n.a.c.e.b<>(null, p_2.a(ApiService.class));
+        n.a.c.e.b definition1 = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(ApiService.class));
         definition1.d = definition;
 
         n.a.c.e.d options = new n.a.c.e.d(false, false);
         definition1.a(kind);
         koinModule.a(definition1, options);
 
-        k.k_2 unit = k.k_2.a;
+        Unit unit = Unit.INSTANCE;
         module = koinModule;
     }
 }

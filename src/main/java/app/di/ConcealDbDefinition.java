@@ -10,17 +10,17 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import k.o.b.c;
-import k.o.c.h_2;
-import k.o.c.i_2;
-import k.o.c.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the database by hand: it validates the context and the name, registers the migrations,
  * creates the generated implementation class reflectively, and initialises it with the
  * configuration.
  */
-public final class ConcealDbDefinition extends i_2 implements c {
+public final class ConcealDbDefinition extends Lambda implements Function2 {
     public static final ConcealDbDefinition INSTANCE = new ConcealDbDefinition();
 
     public ConcealDbDefinition() {
@@ -28,19 +28,19 @@ public final class ConcealDbDefinition extends i_2 implements c {
     }
 
     @Override
-    public ConcealDb a(Object scope, Object parameters) {
+    public ConcealDb invoke(Object scope, Object parameters) {
         n.a.c.m.a $receiver = (n.a.c.m.a) scope;
         n.a.c.j.a it = (n.a.c.j.a) parameters;
         if ($receiver == null) {
-            h_2.a("$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             throw null;
         } else if (it == null) {
-            h_2.a("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         } else {
             Context androidContext;
             try {
-                androidContext = (Context) $receiver.a(p_2.a(Context.class), null, null);
+                androidContext = (Context) $receiver.a(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             } catch (Exception e) {
                 // A missing Context is reported with a message that explains how to configure it,
                 // instead of the raw resolution error.

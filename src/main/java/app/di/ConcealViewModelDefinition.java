@@ -7,16 +7,16 @@ import app.conceal.work.RecordingInfoViewModel;
 
 import h.b.k.v;
 
-import k.o.b.c;
-import k.o.c.h_2;
-import k.o.c.i_2;
-import k.o.c.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a ConcealViewModel from the Application and a RecordingInfoViewModel that is resolved
  * from the scope. Null scope or null parameters are rejected.
  */
-public final class ConcealViewModelDefinition extends i_2 implements c {
+public final class ConcealViewModelDefinition extends Lambda implements Function2 {
     public static final ConcealViewModelDefinition INSTANCE = new ConcealViewModelDefinition();
 
     public ConcealViewModelDefinition() {
@@ -24,20 +24,20 @@ public final class ConcealViewModelDefinition extends i_2 implements c {
     }
 
     @Override
-    public ConcealViewModel a(Object scope, Object parameters) {
+    public ConcealViewModel invoke(Object scope, Object parameters) {
         n.a.c.m.a $receiver = (n.a.c.m.a) scope;
         n.a.c.j.a it = (n.a.c.j.a) parameters;
         if ($receiver == null) {
-            h_2.a("$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             throw null;
         } else if (it == null) {
-            h_2.a("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         } else {
             Application application = v.a($receiver);
             // The RecordingInfoViewModel is resolved without a qualifier, so this works only if an
             // unqualified definition is registered.
-            RecordingInfoViewModel infoViewModel = (RecordingInfoViewModel) $receiver.a(p_2.a(RecordingInfoViewModel.class), null, null);
+            RecordingInfoViewModel infoViewModel = (RecordingInfoViewModel) $receiver.a(Reflection.getOrCreateKotlinClass(RecordingInfoViewModel.class), null, null);
             return new ConcealViewModel(application, infoViewModel);
         }
     }

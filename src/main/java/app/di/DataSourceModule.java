@@ -3,6 +3,9 @@ package app.di;
 import app.repository.InfoRepository;
 import app.repository.RemoteDataSource;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Binds the two data sources as Factory, so each lookup creates a new instance with freshly
  * resolved dependencies.
@@ -14,16 +17,16 @@ public final class DataSourceModule {
         n.a.c.i.a block = new n.a.c.i.a(false, false);
         RemoteDataSourceFactory definition = RemoteDataSourceFactory.INSTANCE;
         n.a.c.e.c kind = n.a.c.e.c.Factory;
-        n.a.c.e.b<RemoteDataSource> bean = new n.a.c.e.b<>(null, k.o.c.p_2.a(RemoteDataSource.class));
+        n.a.c.e.b<RemoteDataSource> bean = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(RemoteDataSource.class));
         bean.d = definition;
         // Registered without a qualifier, so callers resolve RemoteDataSource by type alone.
         block.a(bean, i.a.a.a.a.a(bean, kind, false, false, 1));
         LocalDataSourceFactory definition2 = LocalDataSourceFactory.INSTANCE;
         n.a.c.e.c kind2 = n.a.c.e.c.Factory;
-        n.a.c.e.b<InfoRepository> bean2 = new n.a.c.e.b<>(null, k.o.c.p_2.a(InfoRepository.class));
+        n.a.c.e.b<InfoRepository> bean2 = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(InfoRepository.class));
         bean2.d = definition2;
         block.a(bean2, i.a.a.a.a.a(bean2, kind2, false, false, 1));
-        k.k_2 unit = k.k_2.a;
+        Unit unit = Unit.INSTANCE;
         module = block;
     }
 }

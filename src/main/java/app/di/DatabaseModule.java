@@ -4,7 +4,8 @@ import app.cache.dao.RecordingDao;
 
 import ir.selviren.conceal.db.ConcealDb;
 
-import k.o.c.p_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * DI module for persistence: one shared database, plus a DAO definition that is resolved from it
@@ -21,7 +22,7 @@ public final class DatabaseModule {
         // Single kind is needed so that only one database instance exists. With Factory, every
         // lookup would build a new one.
         n.a.c.e.c dbKind = n.a.c.e.c.Single;
-        n.a.c.e.b dbSIFactory = new n.a.c.e.b<>(null, p_2.a(ConcealDb.class));
+        n.a.c.e.b dbSIFactory = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(ConcealDb.class));
         dbSIFactory.d = db;
         dbSIFactory.a(dbKind);
         n.a.c.e.d dbDC = new n.a.c.e.d(false, false);
@@ -32,13 +33,13 @@ public final class DatabaseModule {
         // database.
         n.a.c.e.c daoKind = n.a.c.e.c.Factory;
         n.a.c.e.b daoFactory
-                = new n.a.c.e.b<>(null, p_2.a(RecordingDao.class));
+                = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(RecordingDao.class));
         daoFactory.d = dao;
         n.a.c.e.d daoDC = new n.a.c.e.d(false, false);
         daoFactory.a(daoKind);
         koinModule.a(daoFactory, daoDC);
 
-        k.k_2 unit = k.k_2.a;
+        Unit unit = Unit.INSTANCE;
         module = koinModule;
     }
 

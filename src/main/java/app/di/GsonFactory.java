@@ -7,11 +7,15 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds the JSON serializer with default settings plus GsonExclusionStrategy, applied to both
  * serialization and deserialization.
  */
-public final class GsonFactory extends k.o.c.i_2 implements k.o.b.c {
+public final class GsonFactory extends Lambda implements Function2 {
     public static final GsonFactory INSTANCE = new GsonFactory();
 
     public GsonFactory() {
@@ -19,11 +23,11 @@ public final class GsonFactory extends k.o.c.i_2 implements k.o.b.c {
     }
 
     @Override
-    public Object a(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         n.a.c.m.a scope = (n.a.c.m.a) first;
         n.a.c.j.a parameters = (n.a.c.j.a) second;
         if (scope == null) {
-            k.o.c.h_2.a("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             i.d.b.c0.o_2 excluder = i.d.b.c0.o_2.k;
@@ -60,7 +64,7 @@ public final class GsonFactory extends k.o.c.i_2 implements k.o.b.c {
             // only the excluder and defaults shape the output.
             return new i.d.b.j_2(excluder, namingPolicy, instanceCreators, false, false, false, false, false, false, false, longPolicy, null, 2, 2, factories, hierarchyFactories, allFactories);
         } else {
-            k.o.c.h_2.a("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

@@ -1,10 +1,14 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Builds the HTTP logging interceptor registered under ServiceQualifierC; both the scope and the
  * parameters must be non-null.
  */
-public final class HttpLoggingFactory extends k.o.c.i_2 implements k.o.b.c {
+public final class HttpLoggingFactory extends Lambda implements Function2 {
     public static final HttpLoggingFactory INSTANCE = new HttpLoggingFactory();
 
     public HttpLoggingFactory() {
@@ -12,11 +16,11 @@ public final class HttpLoggingFactory extends k.o.c.i_2 implements k.o.b.c {
     }
 
     @Override
-    public Object a(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         n.a.c.m.a scope = (n.a.c.m.a) first;
         n.a.c.j.a parameters = (n.a.c.j.a) second;
         if (scope == null) {
-            k.o.c.h_2.a("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             l.l0.a interceptor = new l.l0.a(HttpLogger.INSTANCE);
@@ -30,7 +34,7 @@ public final class HttpLoggingFactory extends k.o.c.i_2 implements k.o.b.c {
             // off.
             throw new NullPointerException("level == null. Use Level.NONE instead.");
         } else {
-            k.o.c.h_2.a("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

@@ -2,15 +2,15 @@ package app.di;
 
 import app.image.model.ImageModel;
 
-import k.o.b.c;
-import k.o.c.h_2;
-import k.o.c.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory lambda that returns a new ImageModel on every invocation. It rejects a null scope or
  * null parameters.
  */
-public final class ImageProcessorDefinition extends i_2 implements c {
+public final class ImageProcessorDefinition extends Lambda implements Function2 {
     public static final ImageProcessorDefinition INSTANCE = new ImageProcessorDefinition();
 
     public ImageProcessorDefinition() {
@@ -18,14 +18,14 @@ public final class ImageProcessorDefinition extends i_2 implements c {
     }
 
     @Override
-    public ImageModel a(Object scope, Object parameters) {
+    public ImageModel invoke(Object scope, Object parameters) {
         n.a.c.m.a $receiver = (n.a.c.m.a) scope;
         n.a.c.j.a it = (n.a.c.j.a) parameters;
         if ($receiver == null) {
-            h_2.a("$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             throw null;
         } else if (it == null) {
-            h_2.a("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         } else {
             return new ImageModel();

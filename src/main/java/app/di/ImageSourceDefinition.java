@@ -2,15 +2,15 @@ package app.di;
 
 import app.parse.ParseViewModel;
 
-import k.o.b.c;
-import k.o.c.h_2;
-import k.o.c.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory lambda that returns a new ParseViewModel each time and takes no dependencies. It rejects
  * a null scope or null parameters.
  */
-public final class ImageSourceDefinition extends i_2 implements c {
+public final class ImageSourceDefinition extends Lambda implements Function2 {
     public static final ImageSourceDefinition INSTANCE = new ImageSourceDefinition();
 
     public ImageSourceDefinition() {
@@ -18,14 +18,14 @@ public final class ImageSourceDefinition extends i_2 implements c {
     }
 
     @Override
-    public ParseViewModel a(Object scope, Object parameters) {
+    public ParseViewModel invoke(Object scope, Object parameters) {
         n.a.c.m.a $receiver = (n.a.c.m.a) scope;
         n.a.c.j.a it = (n.a.c.j.a) parameters;
         if ($receiver == null) {
-            h_2.a("$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             throw null;
         } else if (it == null) {
-            h_2.a("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         } else {
             return new ParseViewModel();

@@ -3,11 +3,16 @@ package app.di;
 import app.net.api.ApiService;
 import app.repository.InfoRepositoryImpl;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Builds the info repository from the unqualified ApiService; both the scope and the parameters
  * must be non-null.
  */
-public final class LocalDataSourceFactory extends k.o.c.i_2 implements k.o.b.c {
+public final class LocalDataSourceFactory extends Lambda implements Function2 {
     public static final LocalDataSourceFactory INSTANCE = new LocalDataSourceFactory();
 
     public LocalDataSourceFactory() {
@@ -15,18 +20,18 @@ public final class LocalDataSourceFactory extends k.o.c.i_2 implements k.o.b.c {
     }
 
     @Override
-    public Object a(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         n.a.c.m.a scope = (n.a.c.m.a) first;
         n.a.c.j.a parameters = (n.a.c.j.a) second;
         if (scope == null) {
-            k.o.c.h_2.a("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             // Resolution fails unless an unqualified ApiService binding is loaded.
-            ApiService apiService = (ApiService) scope.a(k.o.c.p_2.a(ApiService.class), null, null);
+            ApiService apiService = (ApiService) scope.a(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
             return new InfoRepositoryImpl(apiService);
         } else {
-            k.o.c.h_2.a("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

@@ -1,5 +1,8 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Network bindings; the client and Retrofit are Single and shared, the rest are rebuilt on each
  * lookup.
@@ -13,24 +16,24 @@ public final class NetworkModule {
         n.a.c.e.c kind = n.a.c.e.c.Factory;
         // The logging interceptor is bound under ServiceQualifierC, which the client builder
         // resolves.
-        n.a.c.e.b<l.v> bean = new n.a.c.e.b<>(serviceQualifierC, k.o.c.p_2.a(l.v.class));
+        n.a.c.e.b<l.v> bean = new n.a.c.e.b<>(serviceQualifierC, Reflection.getOrCreateKotlinClass(l.v.class));
         bean.d = definition;
         module.a(bean, i.a.a.a.a.a(bean, kind, false, false, 1));
         GsonFactory definition2 = GsonFactory.INSTANCE;
         n.a.c.e.c kind2 = n.a.c.e.c.Factory;
-        n.a.c.e.b<i.d.b.j_2> bean2 = new n.a.c.e.b<>(null, k.o.c.p_2.a(i.d.b.j_2.class));
+        n.a.c.e.b<i.d.b.j_2> bean2 = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(i.d.b.j_2.class));
         bean2.d = definition2;
         module.a(bean2, i.a.a.a.a.a(bean2, kind2, false, false, 1));
         ServiceQualifierB serviceQualifierB = ServiceQualifierB.INSTANCE;
         GsonConverterFactory definition3 = GsonConverterFactory.INSTANCE;
         n.a.c.e.c kind3 = n.a.c.e.c.Factory;
-        n.a.c.e.b<l.v> bean3 = new n.a.c.e.b<>(serviceQualifierB, k.o.c.p_2.a(l.v.class));
+        n.a.c.e.b<l.v> bean3 = new n.a.c.e.b<>(serviceQualifierB, Reflection.getOrCreateKotlinClass(l.v.class));
         bean3.d = definition3;
         module.a(bean3, i.a.a.a.a.a(bean3, kind3, false, false, 1));
         ApplicationScope applicationScope = ApplicationScope.INSTANCE;
         OkHttpClientFactory definition4 = OkHttpClientFactory.INSTANCE;
         n.a.c.e.c kind4 = n.a.c.e.c.Single;
-        n.a.c.e.b<l.y> bean4 = new n.a.c.e.b<>(applicationScope, k.o.c.p_2.a(l.y.class));
+        n.a.c.e.b<l.y> bean4 = new n.a.c.e.b<>(applicationScope, Reflection.getOrCreateKotlinClass(l.y.class));
         bean4.d = definition4;
         // Single kind is set on the bean directly, and plain options are passed instead of the
         // helper used for Factory beans.
@@ -41,10 +44,10 @@ public final class NetworkModule {
         n.a.c.e.c kind5 = n.a.c.e.c.Single;
         // Retrofit is bound under ServiceQualifierA; lookups without that qualifier will not find
         // it.
-        n.a.c.e.b<p.d0> bean5 = new n.a.c.e.b<>(serviceQualifierA, k.o.c.p_2.a(p.d0.class));
+        n.a.c.e.b<p.d0> bean5 = new n.a.c.e.b<>(serviceQualifierA, Reflection.getOrCreateKotlinClass(p.d0.class));
         bean5.d = definition5;
         bean5.a(kind5);
         module.a(bean5, new n.a.c.e.d(false, false));
-        k.k_2 unit = k.k_2.a;
+        Unit unit = Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Builds the HTTP client with two interceptors; the interceptor under ServiceQualifierB is added
  * before the one under ServiceQualifierC, and they run in that order.
  */
-public final class OkHttpClientFactory extends k.o.c.i_2 implements k.o.b.c {
+public final class OkHttpClientFactory extends Lambda implements Function2 {
     public static final OkHttpClientFactory INSTANCE = new OkHttpClientFactory();
 
     public OkHttpClientFactory() {
@@ -12,25 +17,25 @@ public final class OkHttpClientFactory extends k.o.c.i_2 implements k.o.b.c {
     }
 
     @Override
-    public Object a(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         n.a.c.m.a scope = (n.a.c.m.a) first;
         n.a.c.j.a parameters = (n.a.c.j.a) second;
         if (scope == null) {
-            k.o.c.h_2.a("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             l.y.b builder = new l.y.b();
             ServiceQualifierB serviceQualifierB = ServiceQualifierB.INSTANCE;
-            builder.a((l.v) scope.a(k.o.c.p_2.a(l.v.class), serviceQualifierB, null));
+            builder.a((l.v) scope.a(Reflection.getOrCreateKotlinClass(l.v.class), serviceQualifierB, null));
             ServiceQualifierC serviceQualifierC = ServiceQualifierC.INSTANCE;
-            builder.a((l.v) scope.a(k.o.c.p_2.a(l.v.class), serviceQualifierC, null));
+            builder.a((l.v) scope.a(Reflection.getOrCreateKotlinClass(l.v.class), serviceQualifierC, null));
             l.y client = new l.y(builder);
             // Null check on the built client; the message only names the expression for
             // diagnostics.
-            k.o.c.h_2.a(client, "OkHttpClient.Builder().a\u2026ptorQ))\n        }.build()");
+            Intrinsics.checkNotNullExpressionValue(client, "OkHttpClient.Builder().a\u2026ptorQ))\n        }.build()");
             return client;
         } else {
-            k.o.c.h_2.a("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

@@ -4,16 +4,16 @@ import app.repository.InfoRepository;
 import app.repository.RemoteDataSource;
 import app.conceal.work.RecordingInfoViewModel;
 
-import k.o.b.c;
-import k.o.c.h_2;
-import k.o.c.i_2;
-import k.o.c.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a RecordingInfoViewModel from a RemoteDataSource and an InfoRepository, both resolved
  * unqualified from the same scope.
  */
-public final class RecorderCoreDefinition extends i_2 implements c {
+public final class RecorderCoreDefinition extends Lambda implements Function2 {
 
     public static final RecorderCoreDefinition INSTANCE = new RecorderCoreDefinition();
 
@@ -22,22 +22,22 @@ public final class RecorderCoreDefinition extends i_2 implements c {
     }
 
     @Override
-    public RecordingInfoViewModel a(Object scope, Object parameters) {
+    public RecordingInfoViewModel invoke(Object scope, Object parameters) {
         n.a.c.m.a $receiver = (n.a.c.m.a) scope;
         n.a.c.j.a it = (n.a.c.j.a) parameters;
         RemoteDataSource ds;
         InfoRepository repository;
         if ($receiver == null) {
-            h_2.a("$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             throw null;
         } else if (it == null) {
-            h_2.a("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         } else {
             // The data source is resolved before the repository, so a missing data source is
             // reported first.
-            ds = (RemoteDataSource) $receiver.a(p_2.a(RemoteDataSource.class), null, null);
-            repository = (InfoRepository) $receiver.a(p_2.a(InfoRepository.class), null, null);
+            ds = (RemoteDataSource) $receiver.a(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null);
+            repository = (InfoRepository) $receiver.a(Reflection.getOrCreateKotlinClass(InfoRepository.class), null, null);
             return new RecordingInfoViewModel(ds, repository);
         }
     }

@@ -2,15 +2,15 @@ package app.di;
 
 import app.sample.list.SampleAdapter;
 
-import k.o.b.c;
-import k.o.c.h_2;
-import k.o.c.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory lambda for SampleAdapter. Both the scope and the parameters have to be non-null, and
  * neither is used afterwards.
  */
-public final class RecordingViewModelDefinition extends i_2 implements c {
+public final class RecordingViewModelDefinition extends Lambda implements Function2 {
     public static final RecordingViewModelDefinition INSTANCE = new RecordingViewModelDefinition();
 
     public RecordingViewModelDefinition() {
@@ -19,14 +19,14 @@ public final class RecordingViewModelDefinition extends i_2 implements c {
     }
 
     @Override
-    public SampleAdapter a(Object scope, Object parameters) {
+    public SampleAdapter invoke(Object scope, Object parameters) {
         n.a.c.m.a $receiver = (n.a.c.m.a) scope;
         n.a.c.j.a it = (n.a.c.j.a) parameters;
         if ($receiver == null) {
-            h_2.a("$receiver");
+            Intrinsics.checkNotNullParameter($receiver, "$receiver");
             throw null;
         } else if (it == null) {
-            h_2.a("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         } else {
             return new SampleAdapter();

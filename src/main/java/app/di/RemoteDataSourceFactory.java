@@ -3,11 +3,16 @@ package app.di;
 import app.cache.dao.RecordingDao;
 import app.repository.RemoteDataSourceImpl;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Builds the remote data source from the unqualified RecordingDao; both the scope and the
  * parameters must be non-null.
  */
-public final class RemoteDataSourceFactory extends k.o.c.i_2 implements k.o.b.c {
+public final class RemoteDataSourceFactory extends Lambda implements Function2 {
     public static final RemoteDataSourceFactory INSTANCE = new RemoteDataSourceFactory();
 
     public RemoteDataSourceFactory() {
@@ -15,18 +20,18 @@ public final class RemoteDataSourceFactory extends k.o.c.i_2 implements k.o.b.c 
     }
 
     @Override
-    public Object a(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         n.a.c.m.a scope = (n.a.c.m.a) first;
         n.a.c.j.a parameters = (n.a.c.j.a) second;
         if (scope == null) {
-            k.o.c.h_2.a("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             // Resolution fails if no unqualified RecordingDao is registered in some loaded module.
-            RecordingDao recordingDao = (RecordingDao) scope.a(k.o.c.p_2.a(RecordingDao.class), null, null);
+            RecordingDao recordingDao = (RecordingDao) scope.a(Reflection.getOrCreateKotlinClass(RecordingDao.class), null, null);
             return new RemoteDataSourceImpl(recordingDao);
         } else {
-            k.o.c.h_2.a("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

@@ -5,12 +5,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 import p.h0;
 
 /**
  * Builds the Retrofit instance over the application-scoped client and the shared JSON serializer.
  */
-public final class RetrofitFactory extends k.o.c.i_2 implements k.o.b.c {
+public final class RetrofitFactory extends Lambda implements Function2 {
     public static final RetrofitFactory INSTANCE = new RetrofitFactory();
 
     public RetrofitFactory() {
@@ -18,11 +23,11 @@ public final class RetrofitFactory extends k.o.c.i_2 implements k.o.b.c {
     }
 
     @Override
-    public Object a(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         n.a.c.m.a scope = (n.a.c.m.a) first;
         n.a.c.j.a parameters = (n.a.c.j.a) second;
         if (scope == null) {
-            k.o.c.h_2.a("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
             p.z platform = p.z.a;
@@ -40,10 +45,10 @@ public final class RetrofitFactory extends k.o.c.i_2 implements k.o.b.c {
             ApplicationScope applicationScope = ApplicationScope.INSTANCE;
             // Resolved with ApplicationScope as qualifier, matching the single client bound that
             // way in NetworkModule.
-            l.y client = (l.y) scope.a(k.o.c.p_2.a(l.y.class), applicationScope, null);
+            l.y client = (l.y) scope.a(Reflection.getOrCreateKotlinClass(l.y.class), applicationScope, null);
             h0.a(client, "client == null");
             h0.a(client, "factory == null");
-            i.d.b.j_2 gson = (i.d.b.j_2) scope.a(k.o.c.p_2.a(i.d.b.j_2.class), null, null);
+            i.d.b.j_2 gson = (i.d.b.j_2) scope.a(Reflection.getOrCreateKotlinClass(i.d.b.j_2.class), null, null);
             if (gson == null) {
                 throw new NullPointerException("gson == null");
             }
@@ -70,10 +75,10 @@ public final class RetrofitFactory extends k.o.c.i_2 implements k.o.b.c {
             List unmodifiableConverters = Collections.unmodifiableList(allConverterFactories);
             List unmodifiableAdapters = Collections.unmodifiableList(adapterFactories);
             p.d0 retrofit = new p.d0(client, baseUrl, unmodifiableConverters, unmodifiableAdapters, executor, false);
-            k.o.c.h_2.a(retrofit, "Retrofit.Builder()\n     \u2026()))\n            .build()");
+            Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026()))\n            .build()");
             return retrofit;
         } else {
-            k.o.c.h_2.a("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
     }

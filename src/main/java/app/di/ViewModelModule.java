@@ -7,7 +7,8 @@ import app.conceal.work.ConcealViewModel;
 
 import h.b.k.v;
 
-import k.o.c.p_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * DI module for the screen view models. Each one is registered as Factory kind and then passed to
@@ -24,7 +25,7 @@ public final class ViewModelModule {
         n.a.c.e.c recorderKind = n.a.c.e.c.Factory;
         // The ListViewModel definition depends on a SampleRepository definition being available
         // when it is resolved.
-        n.a.c.e.b recorderFactory = new n.a.c.e.b<>(null, p_2.a(ListViewModel.class));
+        n.a.c.e.b recorderFactory = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(ListViewModel.class));
         recorderFactory.d = recorderDefinition;
         n.a.c.e.d recorderDC = new n.a.c.e.d(false, false);
         recorderFactory.a(recorderKind);
@@ -33,23 +34,21 @@ public final class ViewModelModule {
         // view model definition below.
         v.a(recorderFactory);
 
-
         ConcealViewModelDefinition conceal = ConcealViewModelDefinition.INSTANCE;
         n.a.c.e.c concealKind = n.a.c.e.c.Factory;
         // Requires a RecordingInfoViewModel definition and the Application to be resolvable.
-        n.a.c.e.b concealFactory = new n.a.c.e.b<>(null, p_2.a(ConcealViewModel.class));
+        n.a.c.e.b concealFactory = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(ConcealViewModel.class));
         concealFactory.d = conceal;
         n.a.c.e.d concealDC = new n.a.c.e.d(false, false);
         concealFactory.a(concealKind);
         koinModule.a(concealFactory, concealDC);
         v.a(concealFactory);
 
-
         PreviewViewModelDefinition preview = PreviewViewModelDefinition.INSTANCE;
         n.a.c.e.c previewKind = n.a.c.e.c.Factory;
         // Has the same dependencies as ConcealViewModel: the Application and a
         // RecordingInfoViewModel.
-        n.a.c.e.b previewFactory = new n.a.c.e.b<>(null, p_2.a(ConcealPreviewViewModel.class));
+        n.a.c.e.b previewFactory = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(ConcealPreviewViewModel.class));
         previewFactory.d = preview;
         n.a.c.e.d previewDC = new n.a.c.e.d(false, false);
         previewFactory.a(previewKind);
@@ -59,15 +58,14 @@ public final class ViewModelModule {
         ProcessingViewModelDefinition processing = ProcessingViewModelDefinition.INSTANCE;
         n.a.c.e.c processingKind = n.a.c.e.c.Factory;
         // Requires an ImageModel definition to be registered.
-        n.a.c.e.b processingFactory = new n.a.c.e.b<>(null, p_2.a(ImageViewModel.class));
+        n.a.c.e.b processingFactory = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(ImageViewModel.class));
         processingFactory.d = processing;
         n.a.c.e.d processingDC = new n.a.c.e.d(false, false);
         processingFactory.a(processingKind);
         koinModule.a(processingFactory, processingDC);
         v.a(processingFactory);
 
-
-        k.k_2 unit = k.k_2.a;
+        Unit unit = Unit.INSTANCE;
         module = koinModule;
     }
 

@@ -21,12 +21,11 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
 
-import k.o.c.p_2;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Reflection;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,7 +50,7 @@ public class InfoRepositoryImplTest {
     private static RecordingInfoViewModel recordingInfo(String url) {
         System.setProperty("conceal.api.url", url);
         n.a.c.m.a scope = ((n.a.c.b) n.a.c.d.a.a).a.b;
-        return (RecordingInfoViewModel) scope.a(p_2.a(RecordingInfoViewModel.class), null, null);
+        return (RecordingInfoViewModel) scope.a(Reflection.getOrCreateKotlinClass(RecordingInfoViewModel.class), null, null);
     }
 
     /** Makes the suspend call with a continuation and waits for its result. */

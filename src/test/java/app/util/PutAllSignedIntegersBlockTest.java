@@ -43,7 +43,7 @@ public class PutAllSignedIntegersBlockTest {
 
     /** Runs the block as MainActivity does and gives every value it emits, up to the final one. */
     private static List<LocalResult> conceal(Bitmap refImage, int[] samples) {
-        k.m.e_2 context = new k.m.e_2(JobKt.Job(null)).plus(g.a.o0.b);
+        kotlin.coroutines.CoroutineContext context = JobKt.Job(null).plus(g.a.o0.b);
         h.n.f block = new h.n.f(context, 5000L, new PutAllSignedIntegersBlock(
                 Collections.emptyList(), refImage, samples.length, samples, null));
         List<LocalResult> seen = new ArrayList<>();

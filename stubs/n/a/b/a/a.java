@@ -2,6 +2,8 @@ package n.a.b.a;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.reflect.KClass;
 
 /**
@@ -13,10 +15,10 @@ public final class a {
     public final KClass<?> clazz;
     public final h.n.s owner;
     public final n.a.c.k.a qualifier;
-    public final k.o.b.a from;
-    public final k.o.b.a parameters;
+    public final Function0 from;
+    public final Function0 parameters;
 
-    public a(KClass<?> clazz, h.n.s owner, n.a.c.k.a qualifier, k.o.b.a from, k.o.b.a parameters, int mask) {
+    public a(KClass<?> clazz, h.n.s owner, n.a.c.k.a qualifier, Function0 from, Function0 parameters, int mask) {
         this.clazz = clazz;
         this.owner = owner;
         this.qualifier = qualifier;

@@ -1,5 +1,6 @@
 package n.a.c.e;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 
 /**
@@ -10,7 +11,7 @@ import kotlin.reflect.KClass;
 public final class b<T> {
     public final n.a.c.k.a qualifier;
     public final KClass<?> primaryType;
-    public k.o.b.c d;
+    public Function2 d;
     public c kind = c.Single;
     public d options = new d(false, false);
 

@@ -3,6 +3,8 @@ package n.a.c.m;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.reflect.KClass;
 
 /**
@@ -15,7 +17,7 @@ public final class a {
     public final n.a.c.l.a a_3 = new n.a.c.l.a();
     private final Map<n.a.c.e.b<?>, Object> singles = new HashMap<>();
 
-    public Object a(KClass<?> type, n.a.c.k.a qualifier, k.o.b.a parameters) {
+    public Object a(KClass<?> type, n.a.c.k.a qualifier, Function0 parameters) {
         n.a.c.e.b<?> bean = a_3.find(type, qualifier);
         if (bean == null) {
             throw new n.a.c.f.e("No definition found for type '"
@@ -27,7 +29,7 @@ public final class a {
     }
 
     /** The instance of a definition of this scope: Singles are made once and kept. */
-    public Object instance(n.a.c.e.b<?> bean, k.o.b.a parameters) {
+    public Object instance(n.a.c.e.b<?> bean, Function0 parameters) {
         if (bean.kind != n.a.c.e.c.Single) {
             return create(bean, parameters);
         }
@@ -39,9 +41,9 @@ public final class a {
         }
     }
 
-    private Object create(n.a.c.e.b<?> bean, k.o.b.a parameters) {
+    private Object create(n.a.c.e.b<?> bean, Function0 parameters) {
         Object given = parameters == null ? null : parameters.invoke();
         n.a.c.j.a values = given == null ? new n.a.c.j.a() : (n.a.c.j.a) given;
-        return bean.d.a(this, values);
+        return bean.d.invoke(this, values);
     }
 }

@@ -7,7 +7,7 @@ import ir.selviren.conceal.data.Recording;
 
 import java.util.concurrent.Callable;
 
-import k.k_2;
+import kotlin.Unit;
 
 /**
  * Deletes one recording by id inside its own transaction. Binding and executing are guarded
@@ -49,7 +49,7 @@ public class RecordingDeleteTask implements Callable<Object> {
             // Marking success here is what commits the transaction. Without it, the end call in
             // the finally block rolls back.
             dao.__db.n();
-            return k_2.a;
+            return Unit.INSTANCE;
         } finally {
             dao.__db.e();
         }

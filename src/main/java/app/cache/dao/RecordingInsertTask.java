@@ -6,7 +6,7 @@ import ir.selviren.conceal.data.Recording;
 
 import java.util.concurrent.Callable;
 
-import k.k_2;
+import kotlin.Unit;
 
 /**
  * Inserts or replaces one recording inside its own transaction and returns the unit value.
@@ -43,7 +43,7 @@ public class RecordingInsertTask implements Callable<Object> {
             // The transaction is marked successful only after execution, so an exception leads to
             // rollback when it ends.
             dao.__db.n();
-            return k_2.a;
+            return Unit.INSTANCE;
         } finally {
             dao.__db.e();
         }

@@ -2,7 +2,7 @@ package app.cache.migration;
 
 import h.s.a.b;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropEmptyTableMigration {
     public static final h.q.r.a MIGRATION_1_2;
@@ -12,7 +12,7 @@ public final class DropEmptyTableMigration {
             @Override
             public void a(b database) {
                 if(database == null) {
-                    h_2.a("database");
+                    Intrinsics.checkNotNullParameter(database, "database");
                     throw null;
                 }
                 ((h.s.a.g.a) database).e.execSQL("DROP TABLE IF EXISTS EMPTY");

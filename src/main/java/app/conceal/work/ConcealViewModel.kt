@@ -307,7 +307,7 @@ class ConcealViewModel(
         val pixels = IntArray(refImage.width * refImage.height)
         refImage.getPixels(pixels, 0, refImage.width, 0, 0, refImage.width, refImage.height)
         val rgbList = pixels.map { Rgb(Color.red(it), Color.green(it), Color.blue(it)) }
-        val job = k.m.e_2(Job(viewModelScope.coroutineContext[Job]))
+        val job = Job(viewModelScope.coroutineContext[Job])
         concealFailed = false
         started.value = true
         muted.value = true

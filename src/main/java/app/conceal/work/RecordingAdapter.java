@@ -56,7 +56,7 @@ public final class RecordingAdapter extends SimpleBindingAdapter<Recording> {
             if (viewListener != null) {
                 viewListener.invoke(recording, view);
             }
-            return k.k_2.a;
+            return Unit.INSTANCE;
         };
     }
 

@@ -2,7 +2,7 @@ package app.image.model;
 
 import h.b.k.v;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapping function that turns a path string into the value produced by the decoding helper.
@@ -12,7 +12,7 @@ public final class BitmapDecoder<I, O> implements h.c.a.c.a {
     public final Object a(Object o) {
         String path = (String) o;
         // The path is passed to the check helper with the name "it" before decoding.
-        h_2.a(path, "it");
+        Intrinsics.checkNotNullExpressionValue(path, "it");
         return v.d(path);
     }
 }

@@ -18,7 +18,7 @@ import ir.selviren.conceal.app.ConcealApplication;
 
 import java.io.File;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewModel extends AndroidBaseViewModel<ImageModel> {
     /**
@@ -28,7 +28,7 @@ public final class ImageViewModel extends AndroidBaseViewModel<ImageModel> {
 
     public final void setImagePath(String path) {
         if (path == null) {
-            h_2.a("path");
+            Intrinsics.checkNotNullParameter(path, "path");
             throw null;
         }
 
@@ -40,10 +40,10 @@ public final class ImageViewModel extends AndroidBaseViewModel<ImageModel> {
         String path = imagePath.a();
         // With no path set, sharing does nothing and no share event is emitted.
         if (path != null) {
-            h_2.a(path, "_imagePath.value ?: return");
+            Intrinsics.checkNotNullExpressionValue(path, "_imagePath.value ?: return");
             ConcealApplication application = c();
             Context applicationContext = c().getApplicationContext();
-            h_2.a(applicationContext, "getApplication().applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplication().applicationContext");
             // The authority is the package name plus ".provider", so it must match the provider
             // declared for this app or the lookup fails.
             String authority = applicationContext.getPackageName() + ".provider";
@@ -72,17 +72,17 @@ public final class ImageViewModel extends AndroidBaseViewModel<ImageModel> {
     public ImageViewModel(Application application, ImageModel model) {
         super(application, model);
         if (application == null) {
-            h_2.a("application");
+            Intrinsics.checkNotNullParameter(application, "application");
             throw null;
         }
         if (model == null) {
-            h_2.a("model");
+            Intrinsics.checkNotNullParameter(model, "model");
             throw null;
         }
         this.imagePath = new b0();
         // The bitmap follows imagePath through BitmapDecoder, so each new path is decoded again.
         LiveData data = v.a(imagePath, new BitmapDecoder());
-        h_2.a(data, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(data, "Transformations.map(this) { transform(it) }");
         this.bitmap = data;
         this.shareUri = new b0();
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import ir.selviren.conceal.R;
 import ir.selviren.conceal.data.Sample;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SampleAdapter extends BindingAdapter<Sample> {
 
@@ -28,14 +28,14 @@ public final class SampleAdapter extends BindingAdapter<Sample> {
             // Both items are required; a null one goes to the check helper with its parameter
             // name, then the null is thrown.
             if (oldItem == null) {
-                h_2.a("oldItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 throw null;
             }
             if (newItem == null) {
-                h_2.a("newItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 throw null;
             }
-            return h_2.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
@@ -43,11 +43,11 @@ public final class SampleAdapter extends BindingAdapter<Sample> {
             Sample oldItem = (Sample) o;
             Sample newItem = (Sample) t;
             if (oldItem == null) {
-                h_2.a("oldItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
                 throw null;
             }
             if (newItem == null) {
-                h_2.a("newItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 throw null;
             }
             // Ids are compared as primitives, so two samples with the same id count as the same

@@ -2,13 +2,13 @@ package app.sample.list;
 
 import app.ui.base.BaseModel;
 
-import h.b.k.v;
-
 import ir.selviren.conceal.data.Sample;
 
 import java.util.List;
 
-import k.l.d;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.RandomKt;
 
 public final class SampleRepository extends BaseModel {
     public final List<Sample> getSamples() {
@@ -19,13 +19,13 @@ public final class SampleRepository extends BaseModel {
                 new Sample(2, "two"),
                 new Sample(3, "three")
         };
-        return samples.length > 0 ? v.a(samples) : d.e;
+        return samples.length > 0 ? ArraysKt.asList(samples) : CollectionsKt.emptyList();
     }
 
     public final Sample createSample(int seed) {
         // The id comes from the helper applied to the seed and 100; every created sample gets the
         // same name.
-        return new Sample(k.p.c.b_3.a(seed, 100), "Random ##");
+        return new Sample(RandomKt.Random(seed).nextInt(100), "Random ##");
 
     }
 }

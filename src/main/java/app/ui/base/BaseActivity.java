@@ -11,7 +11,10 @@ import h.b.k.v;
 
 import ir.selviren.conceal.data.enums.ChooserType;
 
-import k.o.c.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base for the screens: inflates the layout through data binding, then lets the screen inject its
@@ -41,12 +44,12 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
      * The screen's view model of the given type, made by the DI container on first use and kept in
      * this screen's ViewModelStore.
      */
-    protected final k.c viewModelOf(final Class<VM> type) {
+    protected final Lazy viewModelOf(final Class<VM> type) {
         final h.n.s owner = this;
-        return v.a(new k.o.b.a() {
+        return LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
-                return v.a(v.a(owner), new n.a.b.a.a(p_2.a(type), owner, null, null, null, 8));
+                return v.a(v.a(owner), new n.a.b.a.a(Reflection.getOrCreateKotlinClass(type), owner, null, null, null, 8));
             }
         });
     }

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import h.n.h0;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for view models; it requires a non-null model but keeps no reference to it.
@@ -12,7 +12,7 @@ public abstract class BaseViewModel extends h0 {
     public BaseViewModel(BaseModel model) {
         super();
         if (model == null) {
-            h_2.a("model");
+            Intrinsics.checkNotNullParameter(model, "model");
             throw null;
         }
     }

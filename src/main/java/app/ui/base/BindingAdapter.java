@@ -14,8 +14,9 @@ import h.n.s;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
-import k.k_2;
-import k.o.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base list adapter that inflates each row through data binding and gives every holder its own
@@ -23,12 +24,12 @@ import k.o.c.h_2;
  */
 public abstract class BindingAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder> {
 
-    public k.o.b.c<? super T, ? super View, k_2> onItemClick;
-    public k.o.b.c<? super T, ? super View, Boolean> onItemLongClick;
+    public Function2<? super T, ? super View, Unit> onItemClick;
+    public Function2<? super T, ? super View, Boolean> onItemLongClick;
 
     public void b(BindingViewHolder holder, int position) {
         if (holder == null) {
-            h_2.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
 
@@ -53,14 +54,14 @@ public abstract class BindingAdapter<T> extends ListAdapter<T, RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
             int viewType) {
         if (parent == null) {
-            h_2.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The view type is used as the layout resource id, matching what subclasses return from
         // getItemViewType(int).
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
-        h_2.a(binding, "DataBindingUtil.inflate(\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026      false\n            )");
         return new BindingViewHolder(binding);
     }
 
@@ -68,7 +69,7 @@ public abstract class BindingAdapter<T> extends ListAdapter<T, RecyclerView.View
     public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         if (holder == null) {
-            h_2.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
 
@@ -83,7 +84,7 @@ public abstract class BindingAdapter<T> extends ListAdapter<T, RecyclerView.View
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         if (holder == null) {
-            h_2.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
 
@@ -101,7 +102,7 @@ public abstract class BindingAdapter<T> extends ListAdapter<T, RecyclerView.View
     public BindingAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
         if (diffCallback == null) {
-            h_2.a("diff");
+            Intrinsics.checkNotNullParameter(diffCallback, "diff");
             throw null;
         }
     }
@@ -124,7 +125,7 @@ public abstract class BindingAdapter<T> extends ListAdapter<T, RecyclerView.View
         public BindingViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             if (binding == null) {
-                h_2.a("binding");
+                Intrinsics.checkNotNullParameter(binding, "binding");
                 throw null;
             }
             this.binding = binding;

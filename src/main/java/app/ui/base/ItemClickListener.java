@@ -2,8 +2,9 @@ package app.ui.base;
 
 import android.view.View;
 
-import k.k_2;
-import k.o.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final View view;
@@ -14,13 +15,13 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The adapter's click handler is read when the click happens, so a handler set after
         // binding still applies.
-        k.o.b.c clickHandler = holder.adapter.onItemClick;
+        Function2 clickHandler = holder.adapter.onItemClick;
         if (clickHandler != null) {
             Object item = this.item;
             View view = this.view;
-            h_2.a(view, "this");
+            Intrinsics.checkNotNullExpressionValue(view, "this");
             // The handler receives the bound item and the row root view; its result is unused.
-            k_2 result = (k_2) clickHandler.a(item, view);
+            Unit result = (Unit) clickHandler.invoke(item, view);
         }
 
     }

@@ -2,7 +2,8 @@ package app.ui.base;
 
 import android.view.View;
 
-import k.o.c.h_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards long clicks on a row to the adapter's long-click handler with the bound item.
@@ -14,12 +15,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View it) {
-        k.o.b.c clickHandler = holder.adapter.onItemLongClick;
+        Function2 clickHandler = holder.adapter.onItemLongClick;
         if (clickHandler != null) {
             Object item = this.item;
             View view = this.view;
-            h_2.a(view, "this");
-            Boolean result = (Boolean) clickHandler.a(item, view);
+            Intrinsics.checkNotNullExpressionValue(view, "this");
+            Boolean result = (Boolean) clickHandler.invoke(item, view);
             // A null result falls through to true.
             if (result != null) {
                 return result;

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each configuration change to f.a with the stored context; low-memory callbacks do
@@ -18,11 +18,11 @@ public final class c implements ComponentCallbacks {
 
     public c(final Context context, final a lingver) {
         if (context == null) {
-            h_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if (lingver == null) {
-            h_2.a("lingver");
+            Intrinsics.checkNotNullParameter(lingver, "lingver");
             throw null;
         }
 
@@ -34,7 +34,7 @@ public final class c implements ComponentCallbacks {
     public void onConfigurationChanged(final Configuration newConfig) {
         // A null configuration is rejected, though its value is never read.
         if (newConfig == null) {
-            h_2.a("newConfig");
+            Intrinsics.checkNotNullParameter(newConfig, "newConfig");
             throw null;
         }
 

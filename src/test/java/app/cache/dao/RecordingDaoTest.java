@@ -12,9 +12,9 @@ import ir.selviren.conceal.data.Recording;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import k.o.c.p_2;
-
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
@@ -32,7 +32,7 @@ public class RecordingDaoTest {
 
     private static RecordingInfoViewModel recordingInfo() {
         n.a.c.m.a scope = ((n.a.c.b) n.a.c.d.a.a).a.b;
-        return (RecordingInfoViewModel) scope.a(p_2.a(RecordingInfoViewModel.class), null, null);
+        return (RecordingInfoViewModel) scope.a(Reflection.getOrCreateKotlinClass(RecordingInfoViewModel.class), null, null);
     }
 
     /** Runs processRecording as a suspend call, as the home screen's save does. */

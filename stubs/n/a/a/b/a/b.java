@@ -2,11 +2,13 @@ package n.a.a.b.a;
 
 import android.app.Application;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for the DI container's Android Application definition under its shrunk name: it gives
  * the Application it was made with.
  */
-public final class b implements k.o.b.c<Object, Object, Object> {
+public final class b implements Function2<Object, Object, Object> {
     public final Application application;
 
     public b(Application application) {
@@ -14,7 +16,7 @@ public final class b implements k.o.b.c<Object, Object, Object> {
     }
 
     @Override
-    public Object a(Object scope, Object parameters) {
+    public Object invoke(Object scope, Object parameters) {
         return application;
     }
 }

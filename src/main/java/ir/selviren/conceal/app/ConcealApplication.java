@@ -17,8 +17,10 @@ import i.e.a.a;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k.o.c.h_2;
-import k.o.c.p_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import n.a.c.b;
 import n.a.c.e.c;
@@ -38,7 +40,7 @@ public final class ConcealApplication extends Application {
         }
         n.a.c.d.a.a = application;
         if (application == null) {
-            h_2.a("$receiver");
+            Intrinsics.checkNotNullParameter(application, "$receiver");
             throw null;
         }
         if (b.c.b().a(n.a.c.h.b.INFO)) {
@@ -51,21 +53,21 @@ public final class ConcealApplication extends Application {
         // and one for Application lookups.
         n.a.a.b.a.a contextDefinition = new n.a.a.b.a.a(this);
         c contextKind = c.Single;
-        n.a.c.e.b contextBean = new n.a.c.e.b<>(null, p_2.a(Context.class));
+        n.a.c.e.b contextBean = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(Context.class));
         contextBean.d = contextDefinition;
         contextBean.a(contextKind);
         contextRegistry.a(contextBean);
         n.a.c.l.a applicationRegistry = application.a.b.a_3;
         n.a.a.b.a.b applicationDefinition = new n.a.a.b.a.b(this);
         c applicationKind = c.Single;
-        n.a.c.e.b applicationBean = new n.a.c.e.b<>(null, p_2.a(Application.class));
+        n.a.c.e.b applicationBean = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(Application.class));
         applicationBean.d = applicationDefinition;
         applicationBean.a(applicationKind);
         applicationRegistry.a(applicationBean);
 
         n.a.c.h.b level = n.a.c.h.b.DEBUG;
         if (level == null) {
-            h_2.a("level");
+            Intrinsics.checkNotNullParameter(level, "level");
             throw null;
         }
         // The logger is replaced only here, so the INFO check above still used the earlier one.
@@ -82,13 +84,13 @@ public final class ConcealApplication extends Application {
         moduleArray[6] = ApiModule.module;
         Iterable modules;
         if (moduleArray.length == 0) {
-            modules = k.l.d.e;
+            modules = CollectionsKt.emptyList();
         } else {
-            modules = new k.l.a(moduleArray);
+            modules = ArraysKt.asList(moduleArray);
         }
 
         if (modules == null) {
-            h_2.a("modules");
+            Intrinsics.checkNotNullParameter(modules, "modules");
             throw null;
         }
         // With INFO enabled, loading is timed and the total is logged as root definitions plus
@@ -101,8 +103,8 @@ public final class ConcealApplication extends Application {
             double doubleValue = (System.nanoTime() - nanoTime) / 1E06;
             int size = application.a.b.a_3.a_3.size();
             Iterable values = application.a.a.a.values();
-            h_2.a(values, "definitions.values");
-            ArrayList arrayList = new ArrayList<>(h.b.k.v.a(values, 10));
+            Intrinsics.checkNotNullExpressionValue(values, "definitions.values");
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
             for (n.a.c.m.c scopeDefinitions : (Iterable<n.a.c.m.c>) values) {
                 arrayList.add(scopeDefinitions.a_3.size());
             }

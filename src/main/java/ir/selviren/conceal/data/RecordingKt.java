@@ -2,7 +2,7 @@ package ir.selviren.conceal.data;
 
 import h.b.k.v;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.a.a.a;
 import q.a.a.b;
@@ -10,7 +10,7 @@ import q.a.a.b;
 public final class RecordingKt {
     public static final Recording fill(Recording recording) {
         if (recording == null) {
-            h_2.a("$this$fill");
+            Intrinsics.checkNotNullParameter(recording, "$this$fill");
             throw null;
         }
 
@@ -69,7 +69,7 @@ public final class RecordingKt {
             // token is replaced again.
             persianDateFormatted = persianDateFormatted.replace(tokens[i], values[i]);
         }
-        h_2.a(persianDateFormatted, "PersianDateFormat(format\u2026format(PersianDate(this))");
+        Intrinsics.checkNotNullExpressionValue(persianDateFormatted, "PersianDateFormat(format\u2026format(PersianDate(this))");
         recording.setPersianDate(persianDateFormatted);
 
         return recording;

@@ -4,13 +4,15 @@ import androidx.lifecycle.Observer;
 
 import app.util.Resource;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Observer of one-shot events: runs its function once for each event's content.
  */
 public final class LiveDataObserver<T> implements Observer<Resource<T>> {
-    private final k.o.b.b<? super T, ?> onEvent;
+    private final Function1<? super T, ?> onEvent;
 
-    public LiveDataObserver(k.o.b.b<? super T, ?> onEvent) {
+    public LiveDataObserver(Function1<? super T, ?> onEvent) {
         this.onEvent = onEvent;
     }
 
@@ -21,7 +23,7 @@ public final class LiveDataObserver<T> implements Observer<Resource<T>> {
         }
         T content = event.getContentIfNotHandled();
         if (content != null) {
-            onEvent.a(content);
+            onEvent.invoke(content);
         }
     }
 }

@@ -2,7 +2,7 @@ package ir.selviren.conceal.data.capsules
 
 import android.graphics.Bitmap
 import ir.selviren.conceal.data.Rgb
-import k.m.e_2
+import kotlin.coroutines.CoroutineContext
 
 /**
  * What the home screen hands to the conceal block (`PutAllSignedIntegersBlock`).
@@ -21,5 +21,5 @@ class ConcealInputData(
     val position: Int,
     val audioDataAsRgbList: IntArray,
     val refImage: Bitmap,
-    val job: e_2,
+    val job: CoroutineContext,
 )

@@ -44,17 +44,21 @@ import ir.selviren.conceal.util.cv.VisualizerView;
 import java.util.HashMap;
 import java.util.List;
 
-import k.k_2;
-import k.m.e_2;
-import k.o.b.b;
-import k.o.c.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 public final class MainActivity extends BaseActivity<ConcealViewModel, VisualizerBinding> {
-    public final k.c adapterLazy;
+    public final Lazy adapterLazy;
     public i.b.a.a visualizer;
     public MediaPlayer mediaPlayer;
     public HashMap viewCache;
-    public final k.c viewModelLazy;
+    public final Lazy viewModelLazy;
     public final int layoutId;
 
     @Override
@@ -68,35 +72,35 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
 
         // Each adapter callback takes two arguments, and only the first one (the recording) is
         // used.
-        MainActivity.this.getAdapter().viewListener = new k.o.b.c() {
+        MainActivity.this.getAdapter().viewListener = new Function2() {
 
-            public Object a(Object p1, Object p2) {
+            public Object invoke(Object p1, Object p2) {
                 Recording recording = (Recording) p1;
                 MainActivity.this.getViewModel().viewRecording(recording);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         };
-        MainActivity.this.getAdapter().deleteListener = new k.o.b.c() {
+        MainActivity.this.getAdapter().deleteListener = new Function2() {
 
-            public Object a(Object p1, Object p2) {
+            public Object invoke(Object p1, Object p2) {
                 Recording rec = (Recording) p1;
                 MainActivity.this.getViewModel().deleteRecording(rec);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         };
-        MainActivity.this.getAdapter().stopListener = new k.o.b.c() {
+        MainActivity.this.getAdapter().stopListener = new Function2() {
 
-            public Object a(Object p1, Object p2) {
+            public Object invoke(Object p1, Object p2) {
                 MainActivity.this.stopPlayback();
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         };
-        MainActivity.this.getAdapter().playListener = new k.o.b.c() {
+        MainActivity.this.getAdapter().playListener = new Function2() {
 
-            public Object a(Object p1, Object p2) {
+            public Object invoke(Object p1, Object p2) {
                 Recording recording = (Recording) p1;
                 MainActivity.this.playRecording(recording);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         };
         // This runs after all adapter listeners are in place, so a quick permission grant finds a
@@ -104,25 +108,24 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
         MainPermissionsKt.initializeVisualizerEngineWithPermissionCheck(this);
     }
 
-
     public final RecordingAdapter getAdapter() {
-        k.c lazy = this.adapterLazy;
-        return (RecordingAdapter) ((k.g_2) lazy).a();
+        Lazy lazy = this.adapterLazy;
+        return (RecordingAdapter) lazy.getValue();
     }
 
     @Override
     public void observeViewModel() {
-        getViewModel().getStartRecordingEvent().a(this, new LiveDataObserver(new b() {
+        getViewModel().getStartRecordingEvent().a(this, new LiveDataObserver(new Function1() {
 
-            public Object a(Object p1) {
+            public Object invoke(Object p1) {
                 MainPermissionsKt.startRecordingWithPermissionCheck(MainActivity.this);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }));
 
-        getViewModel().getChooseImageEvent().a(this, new LiveDataObserver(new b() {
+        getViewModel().getChooseImageEvent().a(this, new LiveDataObserver(new Function1() {
 
-            public Object a(Object p1) {
+            public Object invoke(Object p1) {
                 MainActivity activity = MainActivity.this;
                 ChooserType type = ChooserType.Image;
                 String title = activity.getString(R.string.select_image_title);
@@ -134,13 +137,13 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
                     title,
                     1000);
 
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }));
 
-        getViewModel().getChooseAudioEvent().a(this, new LiveDataObserver(new b() {
+        getViewModel().getChooseAudioEvent().a(this, new LiveDataObserver(new Function1() {
 
-            public Object a(Object p1) {
+            public Object invoke(Object p1) {
                 MainActivity activity = MainActivity.this;
                 ChooserType type = ChooserType.Audio;
                 String title = activity.getString(R.string.select_audio_title);
@@ -148,12 +151,12 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
                     type,
                     title,
                     2000);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }));
 
         getViewModel().getConcealInputEvent().a(this, new LiveDataObserver(new ObserverSetup(MainActivity.this) {
-            public final Object a(Object p1) {
+            public final Object invoke(Object p1) {
 
                 ConcealInputData input = (ConcealInputData) p1;
                 List<Rgb> rgbList = input.getRgbList();
@@ -162,34 +165,33 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
                 // starting at the given position.
                 int[] audioData = input.getAudioDataAsRgbList();
                 Bitmap refImage = input.getRefImage();
-                e_2 job = input.getJob();
+                CoroutineContext job = input.getJob();
 
                 // Runs the block on the job's context with a 5 second timeout
-                e_2 context = job.plus(o0.b);
+                CoroutineContext context = job.plus(o0.b);
                 new h.n.f(context, 5000L, new PutAllSignedIntegersBlock(rgbList,
                     refImage,
                     position,
                     audioData,
                     null)).a(MainActivity.this, new LocalResultObserver(this));
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }));
 
-        getViewModel().getMessageEvent().a(this, new LiveDataObserver(new b() {
-            public final Object a(Object p1) {
+        getViewModel().getMessageEvent().a(this, new LiveDataObserver(new Function1() {
+            public final Object invoke(Object p1) {
                 // The event carries a string resource id, which is passed to Snackbar.make(View,
                 // int, int). A duration of 0 is Snackbar.LENGTH_LONG.
                 int it = ((Number) p1).intValue();
                 Snackbar.make((RecyclerView) MainActivity.this.findCachedView(ViewIds.recordings_list),
                     it,
                     0).show();
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }));
 
-
-        getViewModel().getAmplitudeEvent().a(this, new LiveDataObserver(new b() {
-            public final Object a(Object p1) {
+        getViewModel().getAmplitudeEvent().a(this, new LiveDataObserver(new Function1() {
+            public final Object invoke(Object p1) {
 
                 int it = ((Number) p1).intValue();
                 VisualizerView visualizerView = (VisualizerView) MainActivity.this.findCachedView(ViewIds.recording_visualizer_view);
@@ -197,37 +199,36 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
                 if (visualizerView != null) {
                     visualizerView.updateAmplitude(it);
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }));
 
-
-        getViewModel().getDataExceedsEvent().a(this, new LiveDataObserver(new b() {
-            public final Object a(Object p1) {
+        getViewModel().getDataExceedsEvent().a(this, new LiveDataObserver(new Function1() {
+            public final Object invoke(Object p1) {
                 // This uses the same long duration, anchored on the recordings list.
                 Snackbar.make((RecyclerView) MainActivity.this.findCachedView(ViewIds.recordings_list),
                     R.string.data_exceeds,
                     0).show();
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }));
 
-        getViewModel().getStopPlaybackEvent().a(this, new LiveDataObserver(new b() {
-            public final Object a(Object p1) {
+        getViewModel().getStopPlaybackEvent().a(this, new LiveDataObserver(new Function1() {
+            public final Object invoke(Object p1) {
                 stopPlaybackFor(MainActivity.this);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }));
 
-        getViewModel().getOpenParseEvent().a(this, new LiveDataObserver(new b() {
-            public final Object a(Object p1) {
+        getViewModel().getOpenParseEvent().a(this, new LiveDataObserver(new Function1() {
+            public final Object invoke(Object p1) {
                 startActivity(new Intent(MainActivity.this, ParseActivity.class));
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }));
 
-        getViewModel().getOpenSlideShowEvent().a(this, new LiveDataObserver(new b() {
-            public final Object a(Object p1) {
+        getViewModel().getOpenSlideShowEvent().a(this, new LiveDataObserver(new Function1() {
+            public final Object invoke(Object p1) {
                 String path = (String) p1;
 
                 Activity activity = MainActivity.this;
@@ -235,7 +236,7 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
                 // The slide show activity gets the path under the "path" extra key.
                 it.putExtra("path", path);
                 activity.startActivity(it);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }));
     }
@@ -274,7 +275,6 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
         MainPermissionsKt.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-
     public final void setupVisualizer() {
         visualizer = (GLAudioVisualizationView) findCachedView(ViewIds.visualizer_view);
         q_2 handler = new q_2(this, 0);
@@ -286,10 +286,9 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
         }
     }
 
-
-    public final k_2 playRecording(Recording recording) {
+    public final Unit playRecording(Recording recording) {
         String parsedWavePath = recording.getParsedWavePath();
-        k_2 result;
+        Unit result;
         if (parsedWavePath != null) {
             Uri uri = Uri.parse(parsedWavePath);
             // Stops and releases any previous player first, so only one MediaPlayer is held at a
@@ -309,7 +308,7 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
             if (player != null) {
                 player.start();
             }
-            result = k_2.a;
+            result = Unit.INSTANCE;
         } else {
             // With no parsed wave path, nothing plays, the media state is left as it was, and the
             // caller gets null.
@@ -322,7 +321,7 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
     /**
      * This static wrapper forwards to playRecording for callers outside the instance.
      */
-    public static final k_2 playRecordingFor(MainActivity activity, Recording it) {
+    public static final Unit playRecordingFor(MainActivity activity, Recording it) {
         return activity.playRecording(it);
     }
 
@@ -355,7 +354,6 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
     public static final void stopPlaybackFor(MainActivity activity) {
         activity.stopPlayback();
     }
-
 
     // Looks each view up once and caches it by id
     public View findCachedView(int id) {
@@ -435,31 +433,30 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
     }
 
     public ConcealViewModel getViewModel() {
-        k.c lazy = this.viewModelLazy;
-        return (ConcealViewModel) ((k.g_2) lazy).a();
+        Lazy lazy = this.viewModelLazy;
+        return (ConcealViewModel) lazy.getValue();
     }
 
     public MainActivity() {
         this.layoutId = R.layout.activity_main;
-        this.viewModelLazy = v.a(new k.o.b.a() {
+        this.viewModelLazy = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 h.n.s owner = MainActivity.this;
                 n.a.c.k.a qualifier = null;
-                k.o.b.a parameters = null;
-                return v.a(v.a(owner), new n.a.b.a.a(p_2.a(ConcealViewModel.class), owner, qualifier, null, parameters, 8));
+                Function0 parameters = null;
+                return v.a(v.a(owner), new n.a.b.a.a(Reflection.getOrCreateKotlinClass(ConcealViewModel.class), owner, qualifier, null, parameters, 8));
             }
         });
-        this.adapterLazy = v.a(new k.o.b.a() {
+        this.adapterLazy = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 ComponentCallbacks callbacks = MainActivity.this;
                 n.a.c.k.a qualifier = null;
-                k.o.b.a parameters = null;
-                return v.a(callbacks).b.a(p_2.a(RecordingAdapter.class), qualifier, parameters);
+                Function0 parameters = null;
+                return v.a(callbacks).b.a(Reflection.getOrCreateKotlinClass(RecordingAdapter.class), qualifier, parameters);
             }
         });
     }
-
 
 }

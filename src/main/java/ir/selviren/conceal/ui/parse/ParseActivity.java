@@ -13,15 +13,15 @@ import app.parse.ParseCompletionListener;
 import app.parse.ParsePermissionsKt;
 import app.ui.base.BaseActivity;
 
-
 import i.b.a.q_2;
 
 import ir.selviren.conceal.R;
 import ir.selviren.conceal.data.MediaState;
 import ir.selviren.conceal.data.enums.ChooserType;
 
-import k.k_2;
-import k.o.b.b;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The parse screen: choose a concealed image, reveal the audio hidden in it, save it and play it.
@@ -32,7 +32,7 @@ public final class ParseActivity extends BaseActivity<ConcealPreviewViewModel, P
      */
     public static final int CHOOSE_IMAGE_REQUEST = 3000;
 
-    public final k.c viewModelLazy;
+    public final Lazy viewModelLazy;
     public i.b.a.a visualizer;
     public MediaPlayer mediaPlayer;
     public final int layoutId;
@@ -54,28 +54,28 @@ public final class ParseActivity extends BaseActivity<ConcealPreviewViewModel, P
 
     @Override
     public void observeViewModel() {
-        getViewModel().getChooseImageEvent().observe(this, new LiveDataObserver(new b() {
-            public Object a(Object p1) {
+        getViewModel().getChooseImageEvent().observe(this, new LiveDataObserver(new Function1() {
+            public Object invoke(Object p1) {
                 ParseActivity activity = ParseActivity.this;
                 ParsePermissionsKt.chooseMediaWithPermissionCheck(activity,
                     ChooserType.Image,
                     activity.getString(R.string.select_image_title),
                     CHOOSE_IMAGE_REQUEST);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }));
 
-        getViewModel().getPlayEvent().observe(this, new LiveDataObserver(new b() {
-            public Object a(Object p1) {
+        getViewModel().getPlayEvent().observe(this, new LiveDataObserver(new Function1() {
+            public Object invoke(Object p1) {
                 ParseActivity.this.play((String) p1);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }));
 
-        getViewModel().getStopEvent().observe(this, new LiveDataObserver(new b() {
-            public Object a(Object p1) {
+        getViewModel().getStopEvent().observe(this, new LiveDataObserver(new Function1() {
+            public Object invoke(Object p1) {
                 ParseActivity.this.stopPlayback();
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }));
     }
@@ -176,7 +176,7 @@ public final class ParseActivity extends BaseActivity<ConcealPreviewViewModel, P
 
     @Override
     public ConcealPreviewViewModel getViewModel() {
-        return (ConcealPreviewViewModel) ((k.g_2) this.viewModelLazy).a();
+        return (ConcealPreviewViewModel) this.viewModelLazy.getValue();
     }
 
     public ParseActivity() {

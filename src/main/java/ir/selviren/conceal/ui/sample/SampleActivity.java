@@ -14,14 +14,17 @@ import h.b.k.v;
 
 import ir.selviren.conceal.R;
 
-import k.o.c.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The sample screen: the list of samples and its three buttons, bound to ListViewModel.
  */
 public final class SampleActivity extends BaseActivity<ListViewModel, ActionListBinding> {
-    public final k.c viewModelLazy;
-    public final k.c adapterLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy adapterLazy;
     public final int layoutId;
 
     @Override
@@ -52,24 +55,24 @@ public final class SampleActivity extends BaseActivity<ListViewModel, ActionList
     }
 
     public final SampleAdapter getAdapter() {
-        return (SampleAdapter) ((k.g_2) this.adapterLazy).a();
+        return (SampleAdapter) this.adapterLazy.getValue();
     }
 
     @Override
     public ListViewModel getViewModel() {
-        return (ListViewModel) ((k.g_2) this.viewModelLazy).a();
+        return (ListViewModel) this.viewModelLazy.getValue();
     }
 
     public SampleActivity() {
         this.layoutId = R.layout.activity_sample;
         this.viewModelLazy = viewModelOf(ListViewModel.class);
-        this.adapterLazy = v.a(new k.o.b.a() {
+        this.adapterLazy = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 ComponentCallbacks callbacks = SampleActivity.this;
                 n.a.c.k.a qualifier = null;
-                k.o.b.a parameters = null;
-                return v.a(callbacks).b.a(p_2.a(SampleAdapter.class), qualifier, parameters);
+                Function0 parameters = null;
+                return v.a(callbacks).b.a(Reflection.getOrCreateKotlinClass(SampleAdapter.class), qualifier, parameters);
             }
         });
     }

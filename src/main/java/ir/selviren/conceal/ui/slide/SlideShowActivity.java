@@ -8,17 +8,17 @@ import app.databinding2.ImageItemBinding;
 import app.image.model.ImageViewModel;
 import app.ui.base.BaseActivity;
 
-
 import ir.selviren.conceal.R;
 
-import k.k_2;
-import k.o.b.b;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a recording's image, from the path in the "path" extra, and shares it.
  */
 public final class SlideShowActivity extends BaseActivity<ImageViewModel, ImageItemBinding> {
-    public final k.c viewModelLazy;
+    public final Lazy viewModelLazy;
     public final int layoutId;
 
     @Override
@@ -42,10 +42,10 @@ public final class SlideShowActivity extends BaseActivity<ImageViewModel, ImageI
 
     @Override
     public void observeViewModel() {
-        getViewModel().getShareUri().observe(this, new LiveDataObserver(new b() {
-            public Object a(Object p1) {
+        getViewModel().getShareUri().observe(this, new LiveDataObserver(new Function1() {
+            public Object invoke(Object p1) {
                 SlideShowActivity.this.shareImage((Uri) p1);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         }));
     }
@@ -67,7 +67,7 @@ public final class SlideShowActivity extends BaseActivity<ImageViewModel, ImageI
 
     @Override
     public ImageViewModel getViewModel() {
-        return (ImageViewModel) ((k.g_2) this.viewModelLazy).a();
+        return (ImageViewModel) this.viewModelLazy.getValue();
     }
 
     public SlideShowActivity() {

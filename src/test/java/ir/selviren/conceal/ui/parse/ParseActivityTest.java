@@ -87,7 +87,7 @@ public class ParseActivityTest {
         Bitmap image = BitmapFactory.decodeFile(TestMedia.png(new File(cache, "ref.png"), 40, 40).getPath())
                 .copy(Bitmap.Config.ARGB_8888, true);
         ConcealPercentage[] done = new ConcealPercentage[1];
-        new h.n.f(new k.m.e_2(EmptyCoroutineContext.INSTANCE).plus(g.a.o0.b), 5000L,
+        new h.n.f(EmptyCoroutineContext.INSTANCE.plus(g.a.o0.b), 5000L,
                 new PutAllSignedIntegersBlock(Collections.emptyList(), image, samples.length, samples, null))
                 .a(activity, result -> {
                     ConcealPercentage p = (ConcealPercentage) ((LocalResult.Success) result).getData();
