@@ -3,6 +3,9 @@ package p;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -15,9 +18,9 @@ import retrofit2.Retrofit;
 public final class d0 {
     public final Retrofit retrofit;
 
-    public d0(l.y client, l.u baseUrl, List<?> converterFactories, List<?> callAdapterFactories,
+    public d0(OkHttpClient client, HttpUrl baseUrl, List<?> converterFactories, List<?> callAdapterFactories,
               Executor callbackExecutor, boolean validateEagerly) {
-        Retrofit.Builder builder = new Retrofit.Builder().client(client.client).baseUrl(baseUrl.url);
+        Retrofit.Builder builder = new Retrofit.Builder().client(client).baseUrl(baseUrl);
         for (Object factory : converterFactories) {
             if (factory instanceof Converter.Factory) {
                 builder.addConverterFactory((Converter.Factory) factory);

@@ -3,11 +3,8 @@ package h.b.k;
 import android.app.Application;
 import android.content.ComponentCallbacks;
 import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Transformations;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -21,8 +18,7 @@ import kotlin.jvm.internal.Reflection;
  * container of a component or lifecycle owner, a view model for an owner (kept in its
  * ViewModelStore), the Application of a scope, marking a definition as a view model. Library
  * helpers, each handing on to the Kotlin standard library, androidx or the platform:
- * Transformations.map, cursor column index, file extension,
- * bitmap of a path, the image path to show, a folder path ending in one separator.
+ * cursor column index, file extension, the image path to show, a folder path ending in one separator.
  */
 public final class v {
     private v() {
@@ -34,7 +30,7 @@ public final class v {
     }
 
     /** The started container (for a lifecycle owner). */
-    public static n.a.c.a a(h.n.s owner) {
+    public static n.a.c.a a(LifecycleOwner owner) {
         return started();
     }
 
@@ -80,16 +76,6 @@ public final class v {
     public static void a(n.a.c.e.b<?> bean) {
     }
 
-    /** The live data of fn applied to each value of source. */
-    public static LiveData a(h.n.b0 source, final h.c.a.c.a fn) {
-        return Transformations.map(source, new androidx.arch.core.util.Function<Object, Object>() {
-            @Override
-            public Object apply(Object input) {
-                return fn.a(input);
-            }
-        });
-    }
-
     /** The index of the named column; throws when there is no such column. */
     public static int a(Cursor cursor, String name) {
         return cursor.getColumnIndexOrThrow(name);
@@ -100,11 +86,6 @@ public final class v {
         String name = file.getName();
         int dot = name.lastIndexOf('.');
         return dot < 0 ? "" : name.substring(dot + 1);
-    }
-
-    /** The bitmap decoded from the file at path (null if it can't be decoded). */
-    public static Bitmap d(String path) {
-        return BitmapFactory.decodeFile(path);
     }
 
     /** The path when it names an existing file, else null. */

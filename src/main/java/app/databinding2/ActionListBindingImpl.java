@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.binding.adapter.BindingAdapter;
-import h.n.b0;
 
 import java.util.List;
 
@@ -155,7 +155,7 @@ public class ActionListBindingImpl extends ActionListBinding implements ClickLis
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                b0 itemsLiveData = (b0) object;
+                MutableLiveData itemsLiveData = (MutableLiveData) object;
                 return onChangeViewModel(fieldId);
         }
         return false;

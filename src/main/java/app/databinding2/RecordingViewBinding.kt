@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import app.main.core.databinding.listener.ClickListener
@@ -20,8 +21,6 @@ import app.conceal.work.ConcealViewModel
 import com.cleveroad.audiovisualization.GLAudioVisualizationView
 
 import common.binding.adapter.BindingAdapter
-
-import h.n.b0
 
 import ir.selviren.conceal.R
 import ir.selviren.conceal.data.Recording
@@ -146,7 +145,7 @@ class RecordingViewBinding private constructor(component: DataBindingComponent?,
                 return onChangeCounter(fieldId)
             }
             2 -> {
-                obj as b0<*>?
+                obj as MutableLiveData<*>?
                 return onChangePaused(fieldId)
             }
             3 -> {
@@ -210,7 +209,7 @@ class RecordingViewBinding private constructor(component: DataBindingComponent?,
                 return onChangeSubtitle(fieldId)
             }
             18 -> {
-                obj as b0<*>?
+                obj as MutableLiveData<*>?
                 return onChangeStarted(fieldId)
             }
             19 -> {

@@ -2,6 +2,8 @@ package app.di;
 
 import android.content.Context;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+
 import app.cache.migration.DropEmptyTableMigration;
 
 import ir.selviren.conceal.db.ConcealDb;
@@ -64,7 +66,7 @@ public final class ConcealDbDefinition extends Lambda implements Function2 {
                 }
                 migrationContainer.a(migrations);
                 if (androidContext != null) {
-                    Executor executor = h.c.a.a.a.d;
+                    Executor executor = ArchTaskExecutor.getIOThreadExecutor();
                     h.s.a.g.d factory = new h.s.a.g.d();
                     // Queries and transactions share one executor. Fourth argument: the registered
                     // migrations, so an upgrade from 1 to 2 runs MIGRATION_1_2.

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
  * Builds the HTTP logging interceptor registered under ServiceQualifierC; both the scope and the
  * parameters must be non-null.
@@ -23,11 +25,11 @@ public final class HttpLoggingFactory extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
-            l.l0.a interceptor = new l.l0.a(HttpLogger.INSTANCE);
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(HttpLogger.INSTANCE);
             // BODY logs headers and bodies, so payloads appear in the log.
-            l.l0.a.a_2 level = l.l0.a.a_2.BODY;
+            HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
             if (level != null) {
-                interceptor.c = level;
+                interceptor.setLevel(level);
                 return interceptor;
             }
             // Reached only if the level were null; a null level is rejected rather than treated as

@@ -3,6 +3,9 @@ package app.di;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
 /**
  * Network bindings; the client and Retrofit are Single and shared, the rest are rebuilt on each
  * lookup.
@@ -16,7 +19,7 @@ public final class NetworkModule {
         n.a.c.e.c kind = n.a.c.e.c.Factory;
         // The logging interceptor is bound under ServiceQualifierC, which the client builder
         // resolves.
-        n.a.c.e.b<l.v> bean = new n.a.c.e.b<>(serviceQualifierC, Reflection.getOrCreateKotlinClass(l.v.class));
+        n.a.c.e.b<Interceptor> bean = new n.a.c.e.b<>(serviceQualifierC, Reflection.getOrCreateKotlinClass(Interceptor.class));
         bean.d = definition;
         module.a(bean, i.a.a.a.a.a(bean, kind, false, false, 1));
         GsonFactory definition2 = GsonFactory.INSTANCE;
@@ -27,13 +30,13 @@ public final class NetworkModule {
         ServiceQualifierB serviceQualifierB = ServiceQualifierB.INSTANCE;
         GsonConverterFactory definition3 = GsonConverterFactory.INSTANCE;
         n.a.c.e.c kind3 = n.a.c.e.c.Factory;
-        n.a.c.e.b<l.v> bean3 = new n.a.c.e.b<>(serviceQualifierB, Reflection.getOrCreateKotlinClass(l.v.class));
+        n.a.c.e.b<Interceptor> bean3 = new n.a.c.e.b<>(serviceQualifierB, Reflection.getOrCreateKotlinClass(Interceptor.class));
         bean3.d = definition3;
         module.a(bean3, i.a.a.a.a.a(bean3, kind3, false, false, 1));
         ApplicationScope applicationScope = ApplicationScope.INSTANCE;
         OkHttpClientFactory definition4 = OkHttpClientFactory.INSTANCE;
         n.a.c.e.c kind4 = n.a.c.e.c.Single;
-        n.a.c.e.b<l.y> bean4 = new n.a.c.e.b<>(applicationScope, Reflection.getOrCreateKotlinClass(l.y.class));
+        n.a.c.e.b<OkHttpClient> bean4 = new n.a.c.e.b<>(applicationScope, Reflection.getOrCreateKotlinClass(OkHttpClient.class));
         bean4.d = definition4;
         // Single kind is set on the bean directly, and plain options are passed instead of the
         // helper used for Factory beans.

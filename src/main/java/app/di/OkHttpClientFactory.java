@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
 /**
  * Builds the HTTP client with two interceptors; the interceptor under ServiceQualifierB is added
  * before the one under ServiceQualifierC, and they run in that order.
@@ -24,12 +27,12 @@ public final class OkHttpClientFactory extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         } else if (parameters != null) {
-            l.y.b builder = new l.y.b();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             ServiceQualifierB serviceQualifierB = ServiceQualifierB.INSTANCE;
-            builder.a((l.v) scope.a(Reflection.getOrCreateKotlinClass(l.v.class), serviceQualifierB, null));
+            builder.addInterceptor((Interceptor) scope.a(Reflection.getOrCreateKotlinClass(Interceptor.class), serviceQualifierB, null));
             ServiceQualifierC serviceQualifierC = ServiceQualifierC.INSTANCE;
-            builder.a((l.v) scope.a(Reflection.getOrCreateKotlinClass(l.v.class), serviceQualifierC, null));
-            l.y client = new l.y(builder);
+            builder.addInterceptor((Interceptor) scope.a(Reflection.getOrCreateKotlinClass(Interceptor.class), serviceQualifierC, null));
+            OkHttpClient client = builder.build();
             // Null check on the built client; the message only names the expression for
             // diagnostics.
             Intrinsics.checkNotNullExpressionValue(client, "OkHttpClient.Builder().a\u2026ptorQ))\n        }.build()");

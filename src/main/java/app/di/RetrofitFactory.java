@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
 import p.h0;
 
 /**
@@ -35,9 +38,9 @@ public final class RetrofitFactory extends Lambda implements Function2 {
             ArrayList callAdapterFactories = new ArrayList<>();
             String str = System.getProperty("conceal.api.url", "https://api.example/");
             h0.a(str, "baseUrl == null");
-            l.u baseUrl = l.u.d(str);
+            HttpUrl baseUrl = HttpUrl.get(str);
             h0.a(baseUrl, "baseUrl == null");
-            List<String> segments = baseUrl.f;
+            List<String> segments = baseUrl.pathSegments();
             // The last path segment is empty only when the base URL ends with a slash
             if (!"".equals(segments.get(segments.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
@@ -45,7 +48,7 @@ public final class RetrofitFactory extends Lambda implements Function2 {
             ApplicationScope applicationScope = ApplicationScope.INSTANCE;
             // Resolved with ApplicationScope as qualifier, matching the single client bound that
             // way in NetworkModule.
-            l.y client = (l.y) scope.a(Reflection.getOrCreateKotlinClass(l.y.class), applicationScope, null);
+            OkHttpClient client = (OkHttpClient) scope.a(Reflection.getOrCreateKotlinClass(OkHttpClient.class), applicationScope, null);
             h0.a(client, "client == null");
             h0.a(client, "factory == null");
             i.d.b.j_2 gson = (i.d.b.j_2) scope.a(Reflection.getOrCreateKotlinClass(i.d.b.j_2.class), null, null);

@@ -6,6 +6,7 @@ import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
+import okhttp3.Interceptor;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -13,7 +14,7 @@ import okhttp3.ResponseBody;
  * Interceptor that turns an unsuccessful response into an ApiException with its status code; the
  * message is the error body's "message" read with Gson, or else the status message.
  */
-public final class GsonConverter implements l.v {
+public final class GsonConverter implements Interceptor {
     private final i.d.b.j_2 gson;
 
     public GsonConverter(i.d.b.j_2 gson) {

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
+
 import ir.selviren.conceal.R;
 import ir.selviren.conceal.TestMedia;
 import ir.selviren.conceal.data.LocalResult;
@@ -19,7 +22,9 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
@@ -43,11 +48,11 @@ public class PutAllSignedIntegersBlockTest {
 
     /** Runs the block as MainActivity does and gives every value it emits, up to the final one. */
     private static List<LocalResult> conceal(Bitmap refImage, int[] samples) {
-        kotlin.coroutines.CoroutineContext context = JobKt.Job(null).plus(g.a.o0.b);
-        h.n.f block = new h.n.f(context, 5000L, new PutAllSignedIntegersBlock(
+        CoroutineContext context = JobKt.Job(null).plus(Dispatchers.getDefault());
+        LiveData block = CoroutineLiveDataKt.liveData(context, 5000L, new PutAllSignedIntegersBlock(
                 Collections.emptyList(), refImage, samples.length, samples, null));
         List<LocalResult> seen = new ArrayList<>();
-        block.liveData.observeForever(value -> seen.add((LocalResult) value));
+        block.observeForever(value -> seen.add((LocalResult) value));
         TestMedia.idleUntil(() -> !seen.isEmpty() && seen.get(seen.size() - 1) instanceof LocalResult.Success
                 && ((ConcealPercentage) ((LocalResult.Success) seen.get(seen.size() - 1)).getData()).getDone(), 20000);
         return seen;

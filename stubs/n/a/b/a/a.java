@@ -1,5 +1,6 @@
 package n.a.b.a;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -13,12 +14,12 @@ import kotlin.reflect.KClass;
  */
 public final class a {
     public final KClass<?> clazz;
-    public final h.n.s owner;
+    public final LifecycleOwner owner;
     public final n.a.c.k.a qualifier;
     public final Function0 from;
     public final Function0 parameters;
 
-    public a(KClass<?> clazz, h.n.s owner, n.a.c.k.a qualifier, Function0 from, Function0 parameters, int mask) {
+    public a(KClass<?> clazz, LifecycleOwner owner, n.a.c.k.a qualifier, Function0 from, Function0 parameters, int mask) {
         this.clazz = clazz;
         this.owner = owner;
         this.qualifier = qualifier;

@@ -19,7 +19,7 @@ import app.repository.RemoteDataSourceImpl
 import app.ui.base.AndroidBaseViewModel
 import app.util.Resource
 import app.util.wave.WavFile
-import h.n.b0
+import androidx.lifecycle.MutableLiveData
 import ir.selviren.conceal.R
 import ir.selviren.conceal.data.LocalResult
 import ir.selviren.conceal.data.MediaState
@@ -53,26 +53,26 @@ class ConcealViewModel(
 ) : AndroidBaseViewModel<RecordingInfoViewModel>(application, recordingInfo) {
 
     // One-shot events for MainActivity
-    val startRecordingEvent = b0<Resource<Unit>>()
-    val chooseImageEvent = b0<Resource<Unit>>()
-    val chooseAudioEvent = b0<Resource<Unit>>()
-    val concealInputEvent = b0<Resource<ConcealInputData>>()
-    val messageEvent = b0<Resource<Int>>()
-    val amplitudeEvent = b0<Resource<Int>>()
-    val dataExceedsEvent = b0<Resource<Unit>>()
-    val stopPlaybackEvent = b0<Resource<Unit>>()
-    val openParseEvent = b0<Resource<Unit>>()
-    val openSlideShowEvent = b0<Resource<String>>()
+    val startRecordingEvent = MutableLiveData<Resource<Unit>>()
+    val chooseImageEvent = MutableLiveData<Resource<Unit>>()
+    val chooseAudioEvent = MutableLiveData<Resource<Unit>>()
+    val concealInputEvent = MutableLiveData<Resource<ConcealInputData>>()
+    val messageEvent = MutableLiveData<Resource<Int>>()
+    val amplitudeEvent = MutableLiveData<Resource<Int>>()
+    val dataExceedsEvent = MutableLiveData<Resource<Unit>>()
+    val stopPlaybackEvent = MutableLiveData<Resource<Unit>>()
+    val openParseEvent = MutableLiveData<Resource<Unit>>()
+    val openSlideShowEvent = MutableLiveData<Resource<String>>()
 
     // The chosen inputs: the image's copy in the files dir and its bitmap, the wave's copy and its
     // samples
-    val inputImagePath = b0<String>()
-    val bitmapInput = b0<Bitmap>(null)
-    val _inputWave = b0<File>()
-    private val inputWaver = b0<Waver>()
+    val inputImagePath = MutableLiveData<String>()
+    val bitmapInput = MutableLiveData<Bitmap>(null)
+    val _inputWave = MutableLiveData<File>()
+    private val inputWaver = MutableLiveData<Waver>()
 
     // The image the info upload and the save work on: the chosen image, then the concealed one
-    private val workBitmap = b0<Bitmap>()
+    private val workBitmap = MutableLiveData<Bitmap>()
 
     // True once a conceal has finished without error and its result is not saved yet
     var shouldSave = false
@@ -83,16 +83,16 @@ class ConcealViewModel(
     private var recordingSource: LiveData<List<ListItemRecording>>? = null
 
     // The conceal progress and its output
-    val percentage = b0<ConcealPercentage>(ConcealPercentageKt.empty(this))
+    val percentage = MutableLiveData<ConcealPercentage>(ConcealPercentageKt.empty(this))
     val progress: LiveData<Int> = Transformations.map(percentage) { it.percent.toInt() }
-    val outputBitmap = b0<Bitmap>()
-    val started = b0<Boolean>(false)
+    val outputBitmap = MutableLiveData<Bitmap>()
+    val started = MutableLiveData<Boolean>(false)
     // The conceal is running
-    val muted = b0<Boolean>()
-    val saving = b0<Boolean>(false)
-    val loading = b0<Boolean>(false)
+    val muted = MutableLiveData<Boolean>()
+    val saving = MutableLiveData<Boolean>(false)
+    val loading = MutableLiveData<Boolean>(false)
     // Nothing plays
-    val paused = b0<Boolean>(true)
+    val paused = MutableLiveData<Boolean>(true)
 
     // The empty-list views show when the loaded list is empty
     val recordingFlag: LiveData<Boolean?> = Transformations.map(recordings, EmptyListMapper())
@@ -103,14 +103,14 @@ class ConcealViewModel(
     val subtitle: LiveData<String> = Transformations.map(_inputWave) { it.name }
     // The amplitude view shows once a wave is chosen
     val editable: LiveData<Boolean> = Transformations.map(inputWaver) { it != null }
-    val color: LiveData<Int> = b0<Int>(ContextCompat.getColor(application, R.color.maroon))
+    val color: LiveData<Int> = MutableLiveData<Int>(ContextCompat.getColor(application, R.color.maroon))
 
     // Drawables and the cover's margin are left to the layout
-    val counter: LiveData<Int> = b0<Int>()
-    val duration: LiveData<Int> = b0<Int>()
-    val index: LiveData<Int> = b0<Int>()
-    val labelCount: LiveData<Int> = b0<Int>()
-    val level: LiveData<Float> = b0<Float>()
+    val counter: LiveData<Int> = MutableLiveData<Int>()
+    val duration: LiveData<Int> = MutableLiveData<Int>()
+    val index: LiveData<Int> = MutableLiveData<Int>()
+    val labelCount: LiveData<Int> = MutableLiveData<Int>()
+    val level: LiveData<Float> = MutableLiveData<Float>()
 
     // The output image view shows once the conceal has an image or has ended
     val selected = MediatorLiveData<Boolean>().also { result ->

@@ -1,18 +1,20 @@
 package app.image.model;
 
-import h.b.k.v;
+import android.graphics.BitmapFactory;
+
+import androidx.arch.core.util.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mapping function that turns a path string into the value produced by the decoding helper.
  */
-public final class BitmapDecoder<I, O> implements h.c.a.c.a {
+public final class BitmapDecoder<I, O> implements Function {
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         String path = (String) o;
         // The path is passed to the check helper with the name "it" before decoding.
         Intrinsics.checkNotNullExpressionValue(path, "it");
-        return v.d(path);
+        return BitmapFactory.decodeFile(path);
     }
 }

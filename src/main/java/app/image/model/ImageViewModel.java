@@ -7,12 +7,11 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.ui.base.AndroidBaseViewModel;
 import app.util.Resource;
-
-import h.b.k.v;
-import h.n.b0;
 
 import ir.selviren.conceal.app.ConcealApplication;
 
@@ -24,7 +23,7 @@ public final class ImageViewModel extends AndroidBaseViewModel<ImageModel> {
     /**
      * Holds the current file path; the bitmap is derived from it and sharing reads it.
      */
-    public final b0<String> imagePath;
+    public final MutableLiveData<String> imagePath;
 
     public final void setImagePath(String path) {
         if (path == null) {
@@ -33,11 +32,11 @@ public final class ImageViewModel extends AndroidBaseViewModel<ImageModel> {
         }
 
         // Pushes the path into the holder, which causes the derived bitmap to be recomputed.
-        imagePath.a(path);
+        imagePath.setValue(path);
     }
 
     public final void shareImage() {
-        String path = imagePath.a();
+        String path = imagePath.getValue();
         // With no path set, sharing does nothing and no share event is emitted.
         if (path != null) {
             Intrinsics.checkNotNullExpressionValue(path, "_imagePath.value ?: return");
@@ -52,14 +51,14 @@ public final class ImageViewModel extends AndroidBaseViewModel<ImageModel> {
             // A share event is emitted only when a uri was obtained, each wrapped in a fresh
             // Resource.
             if (uri != null) {
-                shareUri.a(new Resource(uri));
+                shareUri.setValue(new Resource(uri));
             }
 
         }
     }
 
     public final LiveData<Bitmap> bitmap;
-    public final b0<Resource<Uri>> shareUri;
+    public final MutableLiveData<Resource<Uri>> shareUri;
 
     public final LiveData<Bitmap> getBitmap() {
         return bitmap;
@@ -79,11 +78,11 @@ public final class ImageViewModel extends AndroidBaseViewModel<ImageModel> {
             Intrinsics.checkNotNullParameter(model, "model");
             throw null;
         }
-        this.imagePath = new b0();
+        this.imagePath = new MutableLiveData();
         // The bitmap follows imagePath through BitmapDecoder, so each new path is decoded again.
-        LiveData data = v.a(imagePath, new BitmapDecoder());
+        LiveData data = Transformations.map(imagePath, new BitmapDecoder());
         Intrinsics.checkNotNullExpressionValue(data, "Transformations.map(this) { transform(it) }");
         this.bitmap = data;
-        this.shareUri = new b0();
+        this.shareUri = new MutableLiveData();
     }
 }

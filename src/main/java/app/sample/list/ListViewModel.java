@@ -1,10 +1,9 @@
 package app.sample.list;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base.BaseViewModel;
-
-import h.n.b0;
 
 import ir.selviren.conceal.data.Sample;
 
@@ -17,7 +16,7 @@ import java.util.List;
  */
 public final class ListViewModel extends BaseViewModel {
     public final SampleRepository repository;
-    public final b0<List<Sample>> items;
+    public final MutableLiveData<List<Sample>> items;
     /**
      * Seed of the next created sample; counts up so each added sample gets a new one.
      */
@@ -26,7 +25,7 @@ public final class ListViewModel extends BaseViewModel {
     public ListViewModel(SampleRepository repository) {
         super(repository);
         this.repository = repository;
-        this.items = new b0<>(repository.getSamples());
+        this.items = new MutableLiveData<>(repository.getSamples());
     }
 
     public final LiveData<List<Sample>> getItems() {
@@ -34,20 +33,20 @@ public final class ListViewModel extends BaseViewModel {
     }
 
     public final void onFirstButtonClick() {
-        List<Sample> list = new ArrayList<>(items.a());
+        List<Sample> list = new ArrayList<>(items.getValue());
         list.add(repository.createSample(nextSeed++));
-        items.a(list);
+        items.setValue(list);
     }
 
     public final void onSecondButtonClick() {
-        List<Sample> list = new ArrayList<>(items.a());
+        List<Sample> list = new ArrayList<>(items.getValue());
         if (!list.isEmpty()) {
             list.remove(list.size() - 1);
-            items.a(list);
+            items.setValue(list);
         }
     }
 
     public final void onThirdButtonClick() {
-        items.a(repository.getSamples());
+        items.setValue(repository.getSamples());
     }
 }

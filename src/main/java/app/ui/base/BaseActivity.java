@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import h.b.k.v;
 
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
  * dependencies, set up its views, observe its view model and finish its setup, in that order.
  */
 public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataBinding>
-        extends AppCompatActivity implements h.n.s {
+        extends AppCompatActivity implements LifecycleOwner {
     private B binding;
 
     public abstract int getLayoutId();
@@ -45,7 +46,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
      * this screen's ViewModelStore.
      */
     protected final Lazy viewModelOf(final Class<VM> type) {
-        final h.n.s owner = this;
+        final LifecycleOwner owner = this;
         return LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {

@@ -1,13 +1,13 @@
 package app.ui.base;
 
-import h.n.h0;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for view models; it requires a non-null model but keeps no reference to it.
  */
-public abstract class BaseViewModel extends h0 {
+public abstract class BaseViewModel extends ViewModel {
 
     public BaseViewModel(BaseModel model) {
         super();

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import h.n.s;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -111,7 +111,7 @@ public abstract class BindingAdapter<T> extends ListAdapter<T, RecyclerView.View
      * Holder that is its own lifecycle owner, so bound data stops updating a row while it is
      * detached.
      */
-    public final class BindingViewHolder extends RecyclerView.ViewHolder implements s {
+    public final class BindingViewHolder extends RecyclerView.ViewHolder implements LifecycleOwner {
         public final ViewDataBinding binding;
         public final LifecycleRegistry lifecycleRegistry;
         // Owning adapter, read by the item click listeners

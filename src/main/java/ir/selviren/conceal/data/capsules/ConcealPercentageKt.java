@@ -1,12 +1,12 @@
 package ir.selviren.conceal.data.capsules;
 
-import h.n.h0;
+import androidx.lifecycle.ViewModel;
 
 public final class ConcealPercentageKt {
     /**
      * Returns a fixed value with zero progress, whatever the receiver.
      */
-    public static final ConcealPercentage empty(h0 receiver) {
+    public static final ConcealPercentage empty(ViewModel receiver) {
         return new ConcealPercentage(1, 0.0f, null, 0, 0, false);
     }
 }

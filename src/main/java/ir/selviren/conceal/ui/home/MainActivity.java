@@ -8,6 +8,8 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cleveroad.audiovisualization.GLAudioVisualizationView;
@@ -25,7 +27,6 @@ import app.conceal.work.RecordingAdapter;
 import app.util.PutAllSignedIntegersBlock;
 import app.conceal.core.util.event.LiveDataObserver;
 
-import g.a.o0;
 
 import h.b.k.v;
 
@@ -52,6 +53,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.Dispatchers;
 
 public final class MainActivity extends BaseActivity<ConcealViewModel, VisualizerBinding> {
     public final Lazy adapterLazy;
@@ -115,7 +118,7 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
 
     @Override
     public void observeViewModel() {
-        getViewModel().getStartRecordingEvent().a(this, new LiveDataObserver(new Function1() {
+        getViewModel().getStartRecordingEvent().observe(this, new LiveDataObserver(new Function1() {
 
             public Object invoke(Object p1) {
                 MainPermissionsKt.startRecordingWithPermissionCheck(MainActivity.this);
@@ -123,7 +126,7 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
             }
         }));
 
-        getViewModel().getChooseImageEvent().a(this, new LiveDataObserver(new Function1() {
+        getViewModel().getChooseImageEvent().observe(this, new LiveDataObserver(new Function1() {
 
             public Object invoke(Object p1) {
                 MainActivity activity = MainActivity.this;
@@ -141,7 +144,7 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
             }
         }));
 
-        getViewModel().getChooseAudioEvent().a(this, new LiveDataObserver(new Function1() {
+        getViewModel().getChooseAudioEvent().observe(this, new LiveDataObserver(new Function1() {
 
             public Object invoke(Object p1) {
                 MainActivity activity = MainActivity.this;
@@ -155,7 +158,7 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
             }
         }));
 
-        getViewModel().getConcealInputEvent().a(this, new LiveDataObserver(new ObserverSetup(MainActivity.this) {
+        getViewModel().getConcealInputEvent().observe(this, new LiveDataObserver(new ObserverSetup(MainActivity.this) {
             public final Object invoke(Object p1) {
 
                 ConcealInputData input = (ConcealInputData) p1;
@@ -168,17 +171,17 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
                 CoroutineContext job = input.getJob();
 
                 // Runs the block on the job's context with a 5 second timeout
-                CoroutineContext context = job.plus(o0.b);
-                new h.n.f(context, 5000L, new PutAllSignedIntegersBlock(rgbList,
+                CoroutineContext context = job.plus(Dispatchers.getDefault());
+                CoroutineLiveDataKt.liveData(context, 5000L, new PutAllSignedIntegersBlock(rgbList,
                     refImage,
                     position,
                     audioData,
-                    null)).a(MainActivity.this, new LocalResultObserver(this));
+                    null)).observe(MainActivity.this, new LocalResultObserver(this));
                 return Unit.INSTANCE;
             }
         }));
 
-        getViewModel().getMessageEvent().a(this, new LiveDataObserver(new Function1() {
+        getViewModel().getMessageEvent().observe(this, new LiveDataObserver(new Function1() {
             public final Object invoke(Object p1) {
                 // The event carries a string resource id, which is passed to Snackbar.make(View,
                 // int, int). A duration of 0 is Snackbar.LENGTH_LONG.
@@ -190,7 +193,7 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
             }
         }));
 
-        getViewModel().getAmplitudeEvent().a(this, new LiveDataObserver(new Function1() {
+        getViewModel().getAmplitudeEvent().observe(this, new LiveDataObserver(new Function1() {
             public final Object invoke(Object p1) {
 
                 int it = ((Number) p1).intValue();
@@ -203,7 +206,7 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
             }
         }));
 
-        getViewModel().getDataExceedsEvent().a(this, new LiveDataObserver(new Function1() {
+        getViewModel().getDataExceedsEvent().observe(this, new LiveDataObserver(new Function1() {
             public final Object invoke(Object p1) {
                 // This uses the same long duration, anchored on the recordings list.
                 Snackbar.make((RecyclerView) MainActivity.this.findCachedView(ViewIds.recordings_list),
@@ -213,21 +216,21 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
             }
         }));
 
-        getViewModel().getStopPlaybackEvent().a(this, new LiveDataObserver(new Function1() {
+        getViewModel().getStopPlaybackEvent().observe(this, new LiveDataObserver(new Function1() {
             public final Object invoke(Object p1) {
                 stopPlaybackFor(MainActivity.this);
                 return Unit.INSTANCE;
             }
         }));
 
-        getViewModel().getOpenParseEvent().a(this, new LiveDataObserver(new Function1() {
+        getViewModel().getOpenParseEvent().observe(this, new LiveDataObserver(new Function1() {
             public final Object invoke(Object p1) {
                 startActivity(new Intent(MainActivity.this, ParseActivity.class));
                 return Unit.INSTANCE;
             }
         }));
 
-        getViewModel().getOpenSlideShowEvent().a(this, new LiveDataObserver(new Function1() {
+        getViewModel().getOpenSlideShowEvent().observe(this, new LiveDataObserver(new Function1() {
             public final Object invoke(Object p1) {
                 String path = (String) p1;
 
@@ -442,7 +445,7 @@ public final class MainActivity extends BaseActivity<ConcealViewModel, Visualize
         this.viewModelLazy = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
-                h.n.s owner = MainActivity.this;
+                LifecycleOwner owner = MainActivity.this;
                 n.a.c.k.a qualifier = null;
                 Function0 parameters = null;
                 return v.a(v.a(owner), new n.a.b.a.a(Reflection.getOrCreateKotlinClass(ConcealViewModel.class), owner, qualifier, null, parameters, 8));

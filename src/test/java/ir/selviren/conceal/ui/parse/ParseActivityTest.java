@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.CoroutineLiveDataKt;
+
 import app.databinding2.PlayerBinding;
 import app.parse.ConcealPreviewViewModel;
 import app.util.PutAllSignedIntegersBlock;
@@ -35,6 +37,8 @@ import java.util.Collections;
 import java.util.Map;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.Dispatchers;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -87,9 +91,9 @@ public class ParseActivityTest {
         Bitmap image = BitmapFactory.decodeFile(TestMedia.png(new File(cache, "ref.png"), 40, 40).getPath())
                 .copy(Bitmap.Config.ARGB_8888, true);
         ConcealPercentage[] done = new ConcealPercentage[1];
-        new h.n.f(EmptyCoroutineContext.INSTANCE.plus(g.a.o0.b), 5000L,
+        CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE.plus(Dispatchers.getDefault()), 5000L,
                 new PutAllSignedIntegersBlock(Collections.emptyList(), image, samples.length, samples, null))
-                .a(activity, result -> {
+                .observe(activity, result -> {
                     ConcealPercentage p = (ConcealPercentage) ((LocalResult.Success) result).getData();
                     if (p.getDone()) {
                         done[0] = p;
