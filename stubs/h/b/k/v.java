@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  * container of a component or lifecycle owner, a view model for an owner (kept in its
  * ViewModelStore), the Application of a scope, marking a definition as a view model. Library
  * helpers, each handing on to the Kotlin standard library, androidx or the platform:
- * cursor column index, file extension, the image path to show, a folder path ending in one separator.
+ * cursor column index, the image path to show, a folder path ending in one separator.
  */
 public final class v {
     private v() {
@@ -79,13 +79,6 @@ public final class v {
     /** The index of the named column; throws when there is no such column. */
     public static int a(Cursor cursor, String name) {
         return cursor.getColumnIndexOrThrow(name);
-    }
-
-    /** The file's extension: the text after the last dot of its name, "" if there is no dot. */
-    public static String a(File file) {
-        String name = file.getName();
-        int dot = name.lastIndexOf('.');
-        return dot < 0 ? "" : name.substring(dot + 1);
     }
 
     /** The path when it names an existing file, else null. */

@@ -1,9 +1,11 @@
 package i.d.b;
 
+import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
+import com.google.gson.TypeAdapterFactory;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -17,19 +19,19 @@ import java.util.Map;
 public final class j_2 {
     public final Gson gson;
 
-    public j_2(i.d.b.c0.o_2 excluder, c namingPolicy, Map<?, ?> instanceCreators, boolean serializeNulls,
+    public j_2(i.d.b.c0.o_2 excluder, FieldNamingPolicy namingPolicy, Map<?, ?> instanceCreators, boolean serializeNulls,
                boolean enableComplexMapKeySerialization, boolean generateNonExecutableJson,
                boolean disableHtmlEscaping, boolean setPrettyPrinting, boolean setLenient,
-               boolean serializeSpecialFloatingPointValues, x longPolicy, String datePattern,
-               int dateStyle, int timeStyle, List<a0> factories, List<a0> hierarchyFactories,
-               List<a0> allFactories) {
+               boolean serializeSpecialFloatingPointValues, LongSerializationPolicy longPolicy, String datePattern,
+               int dateStyle, int timeStyle, List<TypeAdapterFactory> factories, List<TypeAdapterFactory> hierarchyFactories,
+               List<TypeAdapterFactory> allFactories) {
         GsonBuilder builder = new GsonBuilder()
-                .setFieldNamingPolicy(FieldNamingPolicy.valueOf(namingPolicy.name()))
-                .setLongSerializationPolicy(LongSerializationPolicy.valueOf(longPolicy.name()));
-        for (a strategy : excluder.i) {
+                .setFieldNamingPolicy(namingPolicy)
+                .setLongSerializationPolicy(longPolicy);
+        for (ExclusionStrategy strategy : excluder.i) {
             builder.addSerializationExclusionStrategy(strategy);
         }
-        for (a strategy : excluder.j) {
+        for (ExclusionStrategy strategy : excluder.j) {
             builder.addDeserializationExclusionStrategy(strategy);
         }
         for (Map.Entry<?, ?> entry : instanceCreators.entrySet()) {

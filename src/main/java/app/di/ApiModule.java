@@ -2,7 +2,6 @@ package app.di;
 
 import app.net.api.ApiService;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -25,7 +24,6 @@ public final class ApiModule {
         definition1.a(kind);
         koinModule.a(definition1, options);
 
-        Unit unit = Unit.INSTANCE;
         module = koinModule;
     }
 }

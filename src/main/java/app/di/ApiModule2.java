@@ -5,7 +5,6 @@ import app.parse.ParseViewModel;
 import app.sample.list.SampleRepository;
 import app.conceal.work.RecordingInfoViewModel;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -17,7 +16,7 @@ public final class ApiModule2 {
 
     static {
         n.a.c.i.a block = new n.a.c.i.a(false, false);
-        RecordingRepositoryDefinition definition = RecordingRepositoryDefinition.INSTANCE;
+        SampleRepositoryFactory definition = SampleRepositoryFactory.INSTANCE;
         n.a.c.e.c kind = n.a.c.e.c.Factory;
         n.a.c.e.b<SampleRepository> bean = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(SampleRepository.class));
         bean.d = definition;
@@ -29,18 +28,16 @@ public final class ApiModule2 {
         n.a.c.e.b<RecordingInfoViewModel> bean2 = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(RecordingInfoViewModel.class));
         bean2.d = definition2;
         block.a(bean2, i.a.a.a.a.a(bean2, kind2, false, false, 1));
-        ImageSourceDefinition definition3 = ImageSourceDefinition.INSTANCE;
+        ParseViewModelFactory definition3 = ParseViewModelFactory.INSTANCE;
         n.a.c.e.c kind3 = n.a.c.e.c.Factory;
         n.a.c.e.b<ParseViewModel> bean3 = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(ParseViewModel.class));
         bean3.d = definition3;
         block.a(bean3, i.a.a.a.a.a(bean3, kind3, false, false, 1));
-        ImageProcessorDefinition definition4 = ImageProcessorDefinition.INSTANCE;
+        ImageModelFactory definition4 = ImageModelFactory.INSTANCE;
         n.a.c.e.c kind4 = n.a.c.e.c.Factory;
         n.a.c.e.b<ImageModel> bean4 = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(ImageModel.class));
         bean4.d = definition4;
         block.a(bean4, i.a.a.a.a.a(bean4, kind4, false, false, 1));
-        // Evaluated only for its side effect of loading the unit singleton; the value is unused.
-        Unit unit = Unit.INSTANCE;
         module = block;
     }
 }

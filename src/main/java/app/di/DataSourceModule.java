@@ -3,7 +3,6 @@ package app.di;
 import app.repository.InfoRepository;
 import app.repository.RemoteDataSource;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -26,7 +25,6 @@ public final class DataSourceModule {
         n.a.c.e.b<InfoRepository> bean2 = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(InfoRepository.class));
         bean2.d = definition2;
         block.a(bean2, i.a.a.a.a.a(bean2, kind2, false, false, 1));
-        Unit unit = Unit.INSTANCE;
         module = block;
     }
 }

@@ -4,7 +4,6 @@ import app.cache.dao.RecordingDao;
 
 import ir.selviren.conceal.db.ConcealDb;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -39,7 +38,6 @@ public final class DatabaseModule {
         daoFactory.a(daoKind);
         koinModule.a(daoFactory, daoDC);
 
-        Unit unit = Unit.INSTANCE;
         module = koinModule;
     }
 

@@ -2,6 +2,11 @@ package app.di;
 
 import app.net.GsonExclusionStrategy;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.TypeAdapterFactory;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -31,15 +36,15 @@ public final class GsonFactory extends Lambda implements Function2 {
             throw null;
         } else if (parameters != null) {
             i.d.b.c0.o_2 excluder = i.d.b.c0.o_2.k;
-            i.d.b.x longPolicy = i.d.b.x.DEFAULT;
-            i.d.b.c namingPolicy = i.d.b.c.IDENTITY;
+            LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+            FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
             HashMap instanceCreators = new HashMap<>();
-            List<i.d.b.a0> factories = new ArrayList<>();
+            List<TypeAdapterFactory> factories = new ArrayList<>();
             List hierarchyFactories = new ArrayList<>();
-            i.d.b.a[] strategies = new i.d.b.a[1];
+            ExclusionStrategy[] strategies = new ExclusionStrategy[1];
             strategies[0] = GsonExclusionStrategy.INSTANCE;
             // Each strategy is added to both the serialization and deserialization lists of a copied excluder
-            for (i.d.b.a strategy : strategies) {
+            for (ExclusionStrategy strategy : strategies) {
                 // The shared default excluder is cloned and its lists copied before adding, so the
                 // default instance is never mutated.
                 i.d.b.c0.o_2 copy = excluder.clone();
@@ -52,7 +57,7 @@ public final class GsonFactory extends Lambda implements Function2 {
             int size = factories.size();
             // The extra 3 slots leave room beyond the user and hierarchy factories; with both
             // lists empty here, capacity is 3.
-            List<i.d.b.a0> allFactories = new ArrayList<>(hierarchyFactories.size() + size + 3);
+            List<TypeAdapterFactory> allFactories = new ArrayList<>(hierarchyFactories.size() + size + 3);
             allFactories.addAll(factories);
             // Factories are reversed so later registrations take precedence, and hierarchy
             // factories follow them, also reversed.

@@ -1,6 +1,5 @@
 package app.di;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 import okhttp3.Interceptor;
@@ -51,6 +50,5 @@ public final class NetworkModule {
         bean5.d = definition5;
         bean5.a(kind5);
         module.a(bean5, new n.a.c.e.d(false, false));
-        Unit unit = Unit.INSTANCE;
     }
 }

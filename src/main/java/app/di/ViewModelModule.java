@@ -7,7 +7,6 @@ import app.conceal.work.ConcealViewModel;
 
 import h.b.k.v;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -21,7 +20,7 @@ public final class ViewModelModule {
     static {
         n.a.c.i.a koinModule = new n.a.c.i.a(false, false);
 
-        RecorderViewModelDefinition recorderDefinition = RecorderViewModelDefinition.INSTANCE;
+        ListViewModelDefinition recorderDefinition = ListViewModelDefinition.INSTANCE;
         n.a.c.e.c recorderKind = n.a.c.e.c.Factory;
         // The ListViewModel definition depends on a SampleRepository definition being available
         // when it is resolved.
@@ -55,7 +54,7 @@ public final class ViewModelModule {
         koinModule.a(previewFactory, previewDC);
         v.a(previewFactory);
 
-        ProcessingViewModelDefinition processing = ProcessingViewModelDefinition.INSTANCE;
+        ImageViewModelDefinition processing = ImageViewModelDefinition.INSTANCE;
         n.a.c.e.c processingKind = n.a.c.e.c.Factory;
         // Requires an ImageModel definition to be registered.
         n.a.c.e.b processingFactory = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(ImageViewModel.class));
@@ -65,7 +64,6 @@ public final class ViewModelModule {
         koinModule.a(processingFactory, processingDC);
         v.a(processingFactory);
 
-        Unit unit = Unit.INSTANCE;
         module = koinModule;
     }
 

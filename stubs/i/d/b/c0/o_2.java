@@ -1,5 +1,7 @@
 package i.d.b.c0;
 
+import com.google.gson.ExclusionStrategy;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -11,8 +13,8 @@ public final class o_2 implements Cloneable {
     /** The default excluder, with no strategies. */
     public static final o_2 k = new o_2();
 
-    public List<i.d.b.a> i = Collections.emptyList();
-    public List<i.d.b.a> j = Collections.emptyList();
+    public List<ExclusionStrategy> i = Collections.emptyList();
+    public List<ExclusionStrategy> j = Collections.emptyList();
 
     @Override
     public o_2 clone() {

@@ -11,8 +11,6 @@ import app.repository.InfoRepositoryImpl;
 import app.repository.RemoteDataSource;
 import app.repository.RemoteDataSourceImpl;
 
-import h.b.k.v;
-
 import ir.selviren.conceal.data.Recording;
 import ir.selviren.conceal.data.Waver;
 
@@ -22,6 +20,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
 
 public final class RecordingInfoViewModel extends BaseModel {
     public final RemoteDataSource recordingRepository;
@@ -48,7 +47,7 @@ public final class RecordingInfoViewModel extends BaseModel {
                                          Continuation<? super ApiResult<? extends Object>> continuation) {
         String name = file.getName();
         // File extension
-        String ext = v.a(file);
+        String ext = FilesKt.getExtension(file);
         // Size is in bytes; File.length gives 0 for a missing file, and lastModified likewise
         // gives 0.
         String size = String.valueOf(file.length());
@@ -74,7 +73,7 @@ public final class RecordingInfoViewModel extends BaseModel {
                                          Continuation<? super ApiResult<? extends Object>> continuation) {
         String name = file.getName();
         // File extension
-        String ext = v.a(file);
+        String ext = FilesKt.getExtension(file);
         String size = String.valueOf(file.length());
         long date = file.lastModified();
         long sampleRate = waver.getSampleRate();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import app.di.AnalysisModule;
+import app.di.AdapterModule;
 import app.di.ApiModule;
 import app.di.ApiModule2;
 import app.di.DataSourceModule;
@@ -75,7 +75,7 @@ public final class ConcealApplication extends Application {
 
         // Modules are loaded in this array order.
         n.a.c.i.a[] moduleArray = new n.a.c.i.a[7];
-        moduleArray[0] = AnalysisModule.module;
+        moduleArray[0] = AdapterModule.module;
         moduleArray[1] = ViewModelModule.module;
         moduleArray[2] = ApiModule2.module;
         moduleArray[3] = DatabaseModule.module;

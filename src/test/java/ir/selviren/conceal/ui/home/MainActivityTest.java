@@ -145,22 +145,22 @@ public class MainActivityTest {
     public void chosenImageShowsAndChosenWaveIsReadWithItsAmplitude() throws Exception {
         MainActivity activity = startGranted();
         activity.getBinding().executePendingBindings();
-        assertNotNull("job 2: the placeholder shows before an image is chosen",
+        assertNotNull("the placeholder shows before an image is chosen",
                 ((RecordingViewBinding) activity.getBinding()).imagePlay.getDrawable());
         RecordingViewBinding binding = chooseBoth(activity, TestMedia.png(cache("ref.png"), 40, 30), SAMPLES);
 
         Bitmap shown = shownBitmap(binding.imagePlay);
-        assertEquals("job 2: the chosen image shows", 40, shown.getWidth());
-        assertEquals("job 2: the chosen image shows", 30, shown.getHeight());
+        assertEquals("the chosen image shows", 40, shown.getWidth());
+        assertEquals("the chosen image shows", 30, shown.getHeight());
 
         // The view model keeps its Waver private.
         Field field = ConcealViewModel.class.getDeclaredField("inputWaver");
         field.setAccessible(true);
         Waver waver = (Waver) ((LiveData<?>) field.get(activity.getViewModel())).getValue();
-        assertArrayEquals("job 3: the WAV is read into the Waver", SAMPLES, waver.getData());
-        assertEquals("job 3: the WAV's rate", 8000L, waver.getSampleRate());
+        assertArrayEquals("the WAV is read into the Waver", SAMPLES, waver.getData());
+        assertEquals("the WAV's rate", 8000L, waver.getSampleRate());
 
-        assertEquals("job 11: the amplitude reaches the VisualizerView", List.of(999),
+        assertEquals("the amplitude reaches the VisualizerView", List.of(999),
                 binding.visualizerView.getAmplitudes());
     }
 
@@ -178,35 +178,35 @@ public class MainActivityTest {
             binding.executePendingBindings();
             return adapter.getItemCount() == 1;
         }, 20000);
-        assertEquals("job 4: progress shows as a percentage", "100.0%", binding.textArtist.getText().toString());
-        assertEquals("job 4: the progress bar", 100, binding.progressBar.getProgress());
-        assertEquals("job 4: the output image shows", 40, shownBitmap(binding.imagePrevious).getWidth());
-        assertEquals("job 4: the output image shows", View.VISIBLE, binding.imagePrevious.getVisibility());
+        assertEquals("progress shows as a percentage", "100.0%", binding.textArtist.getText().toString());
+        assertEquals("the progress bar", 100, binding.progressBar.getProgress());
+        assertEquals("the output image shows", 40, shownBitmap(binding.imagePrevious).getWidth());
+        assertEquals("the output image shows", View.VISIBLE, binding.imagePrevious.getVisibility());
 
         Recording saved = vm.getRecordings().getValue().get(0);
-        assertArrayEquals("job 4: the output image holds the audio", SAMPLES,
+        assertArrayEquals("the output image holds the audio", SAMPLES,
                 SignedIntegersKt.revealSignedIntegers(BitmapFactory.decodeFile(saved.getOutputImagePath()), percent -> Unit.INSTANCE));
-        assertArrayEquals("job 5: the wave is written", SAMPLES, WavFile.read(new File(saved.getParsedWavePath())).getData());
+        assertArrayEquals("the wave is written", SAMPLES, WavFile.read(new File(saved.getParsedWavePath())).getData());
         RecordingItemBindingImpl item = row(binding.recyclerView);
         View rowView = item.getRoot();
-        assertEquals("job 5: the row shows the id", "1", item.idText.getText().toString());
-        assertEquals("job 5: the row shows the image path", saved.getInputImagePath(), item.pathText.getText().toString());
+        assertEquals("the row shows the id", "1", item.idText.getText().toString());
+        assertEquals("the row shows the image path", saved.getInputImagePath(), item.pathText.getText().toString());
         String date = item.dateText.getText().toString();
-        assertTrue("job 5: the row shows the Persian date: " + date, date.matches("14\\d\\d/\\d\\d/\\d\\d  \\d\\d:\\d\\d:\\d\\d"));
+        assertTrue("the row shows the Persian date: " + date, date.matches("14\\d\\d/\\d\\d/\\d\\d  \\d\\d:\\d\\d:\\d\\d"));
 
-        // job 6: play, stop, play until done
+        // play, stop, play until done
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(saved.getParsedWavePath()), new ShadowMediaPlayer.MediaInfo(200, 0));
         rowView.findViewById(R.id.play).performClick();
         MediaPlayer player = activity.mediaPlayer;
-        assertEquals("job 6: the player plays", ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
-        assertEquals("job 6: media state PLAY", Boolean.FALSE, vm.getPaused().getValue());
+        assertEquals("the player plays", ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+        assertEquals("media state PLAY", Boolean.FALSE, vm.getPaused().getValue());
         rowView.findViewById(R.id.stop).performClick();
-        assertEquals("job 6: stop releases the player", ShadowMediaPlayer.State.END, shadowOf(player).getState());
-        assertEquals("job 6: media state STOP", Boolean.TRUE, vm.getPaused().getValue());
+        assertEquals("stop releases the player", ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertEquals("media state STOP", Boolean.TRUE, vm.getPaused().getValue());
         rowView.findViewById(R.id.play).performClick();
         assertEquals(Boolean.FALSE, vm.getPaused().getValue());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals("job 6: completion sets STOP", Boolean.TRUE, vm.getPaused().getValue());
+        assertEquals("completion sets STOP", Boolean.TRUE, vm.getPaused().getValue());
         rowView.findViewById(R.id.play).performClick();
         MediaPlayer playing = activity.mediaPlayer;
 
@@ -216,20 +216,20 @@ public class MainActivityTest {
         while (open != null && open.getComponent() == null) {
             open = shadowOf(activity).getNextStartedActivity();
         }
-        assertNotNull("job 8: the row starts an activity", open);
-        assertEquals("job 8: the row opens the slide show", SlideShowActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("job 8: with the row's image", saved.getInputImagePath(), open.getStringExtra("path"));
+        assertNotNull("the row starts an activity", open);
+        assertEquals("the row opens the slide show", SlideShowActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("with the row's image", saved.getInputImagePath(), open.getStringExtra("path"));
 
         rowView.findViewById(R.id.delete).performClick();
         TestMedia.idleUntil(() -> {
             binding.executePendingBindings();
             return adapter.getItemCount() == 0;
         }, 20000);
-        assertTrue("job 7: the recording is deleted", vm.getRecordings().getValue().isEmpty());
-        assertNull("job 7: the list drops the deleted row", row(binding.recyclerView));
+        assertTrue("the recording is deleted", vm.getRecordings().getValue().isEmpty());
+        assertNull("the list drops the deleted row", row(binding.recyclerView));
 
         controller.pause().stop().destroy();
-        assertEquals("job 6: leaving the screen releases the player", ShadowMediaPlayer.State.END, shadowOf(playing).getState());
+        assertEquals("leaving the screen releases the player", ShadowMediaPlayer.State.END, shadowOf(playing).getState());
     }
 
     @Test
@@ -243,11 +243,11 @@ public class MainActivityTest {
         binding.imageLike.performClick();
         TestMedia.idleUntil(() -> vm.getPercentage().getValue().getDone(), 20000);
         TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
-        assertNotNull("job 4: a Snackbar shows", message);
-        assertEquals("job 4: the data_exceeds message", activity.getString(R.string.data_exceeds), message.getText().toString());
-        assertFalse("job 4: nothing is saved", vm.getShouldSave());
-        assertEquals("job 4: nothing is saved", Boolean.FALSE, vm.getSaving().getValue());
-        assertTrue("job 4: no recording", vm.getRecordings().getValue().isEmpty());
+        assertNotNull("a Snackbar shows", message);
+        assertEquals("the data_exceeds message", activity.getString(R.string.data_exceeds), message.getText().toString());
+        assertFalse("nothing is saved", vm.getShouldSave());
+        assertEquals("nothing is saved", Boolean.FALSE, vm.getSaving().getValue());
+        assertTrue("no recording", vm.getRecordings().getValue().isEmpty());
     }
 
     @Test
@@ -257,32 +257,32 @@ public class MainActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity activity = controller.get();
         GLAudioVisualizationView gl = activity.findViewById(R.id.visualizer_view);
-        assertNotNull("job 11: the GL visualizer is linked", gl.handler);
-        assertTrue("job 11: resumed with the activity", gl.running);
+        assertNotNull("the GL visualizer is linked", gl.handler);
+        assertTrue("resumed with the activity", gl.running);
 
         String[] read = {Manifest.permission.READ_EXTERNAL_STORAGE};
         activity.getBinding().imagePlay.performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals("job 11: the chooser asks for read storage", 0, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals("the chooser asks for read storage", 0, shadowOf(activity).getLastRequestedPermission().requestCode);
         activity.onRequestPermissionsResult(0, read, new int[] {PackageManager.PERMISSION_DENIED});
-        assertNull("job 11: denied drops the pending chooser", nextChooser(activity));
+        assertNull("denied drops the pending chooser", nextChooser(activity));
         activity.onRequestPermissionsResult(0, read, new int[] {PackageManager.PERMISSION_GRANTED});
-        assertNull("job 11: a dropped chooser is not replayed", nextChooser(activity));
+        assertNull("a dropped chooser is not replayed", nextChooser(activity));
 
         MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
         other.getBinding().imagePlay.performClick();
         shadowOf(getMainLooper()).idle();
         other.onRequestPermissionsResult(0, read, new int[] {PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult chooser = nextChooser(other);
-        assertNotNull("job 11: granted runs the pending chooser", chooser);
+        assertNotNull("granted runs the pending chooser", chooser);
         assertEquals(1000, chooser.requestCode);
 
         controller.pause();
-        assertFalse("job 11: paused with the activity", gl.running);
+        assertFalse("paused with the activity", gl.running);
         controller.resume();
-        assertTrue("job 11: resumed with the activity", gl.running);
+        assertTrue("resumed with the activity", gl.running);
         controller.pause().stop().destroy();
-        assertTrue("job 11: released with the activity", gl.released);
+        assertTrue("released with the activity", gl.released);
     }
 
     @Test

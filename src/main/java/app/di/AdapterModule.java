@@ -3,19 +3,18 @@ package app.di;
 import app.sample.list.SampleAdapter;
 import app.conceal.work.RecordingAdapter;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * DI module holding the adapter factories. Both of them are Factory kind, so every lookup creates
  * a new instance.
  */
-public final class AnalysisModule {
+public final class AdapterModule {
     public static final n.a.c.i.a module;
 
     static {
         n.a.c.i.a koinModule = new n.a.c.i.a(false, false);
-        RecordingViewModelDefinition definition = RecordingViewModelDefinition.INSTANCE;
+        SampleAdapterDefinition definition = SampleAdapterDefinition.INSTANCE;
         n.a.c.e.c kind = n.a.c.e.c.Factory;
 
         // The definition has no qualifier and is keyed by SampleAdapter, so a second unqualified
@@ -34,7 +33,6 @@ public final class AnalysisModule {
         n.a.c.e.d options2 = new n.a.c.e.d(false, false);
         factory.a(definitionKind);
         koinModule.a(factory, options2);
-        Unit unit = Unit.INSTANCE;
         module = koinModule;
     }
 }

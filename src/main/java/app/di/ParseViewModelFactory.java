@@ -1,24 +1,24 @@
 package app.di;
 
-import app.sample.list.SampleRepository;
+import app.parse.ParseViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Factory lambda that returns a new SampleRepository on each invocation. It needs no dependencies,
- * but still rejects a null scope or null parameters.
+ * Factory lambda that returns a new ParseViewModel each time and takes no dependencies. It rejects
+ * a null scope or null parameters.
  */
-public final class RecordingRepositoryDefinition extends Lambda implements Function2 {
-    public static final RecordingRepositoryDefinition INSTANCE = new RecordingRepositoryDefinition();
+public final class ParseViewModelFactory extends Lambda implements Function2 {
+    public static final ParseViewModelFactory INSTANCE = new ParseViewModelFactory();
 
-    public RecordingRepositoryDefinition() {
+    public ParseViewModelFactory() {
         super(2);
     }
 
     @Override
-    public SampleRepository invoke(Object scope, Object parameters) {
+    public ParseViewModel invoke(Object scope, Object parameters) {
         n.a.c.m.a $receiver = (n.a.c.m.a) scope;
         n.a.c.j.a it = (n.a.c.j.a) parameters;
         if ($receiver == null) {
@@ -28,7 +28,7 @@ public final class RecordingRepositoryDefinition extends Lambda implements Funct
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         } else {
-            return new SampleRepository();
+            return new ParseViewModel();
         }
     }
 }

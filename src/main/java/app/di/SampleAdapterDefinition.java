@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Factory lambda for SampleAdapter. Both the scope and the parameters have to be non-null, and
  * neither is used afterwards.
  */
-public final class RecordingViewModelDefinition extends Lambda implements Function2 {
-    public static final RecordingViewModelDefinition INSTANCE = new RecordingViewModelDefinition();
+public final class SampleAdapterDefinition extends Lambda implements Function2 {
+    public static final SampleAdapterDefinition INSTANCE = new SampleAdapterDefinition();
 
-    public RecordingViewModelDefinition() {
+    public SampleAdapterDefinition() {
         // 2 is the lambda's arity: scope and parameters.
         super(2);
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Factory lambda that returns a new ImageModel on every invocation. It rejects a null scope or
  * null parameters.
  */
-public final class ImageProcessorDefinition extends Lambda implements Function2 {
-    public static final ImageProcessorDefinition INSTANCE = new ImageProcessorDefinition();
+public final class ImageModelFactory extends Lambda implements Function2 {
+    public static final ImageModelFactory INSTANCE = new ImageModelFactory();
 
-    public ImageProcessorDefinition() {
+    public ImageModelFactory() {
         super(2);
     }
 

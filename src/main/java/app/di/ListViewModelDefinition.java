@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Reflection;
  * Builds a ListViewModel with a SampleRepository that is resolved from the same scope. Resolution
  * throws if no repository definition is registered.
  */
-public final class RecorderViewModelDefinition extends Lambda implements Function2 {
-    public static final RecorderViewModelDefinition INSTANCE = new RecorderViewModelDefinition();
+public final class ListViewModelDefinition extends Lambda implements Function2 {
+    public static final ListViewModelDefinition INSTANCE = new ListViewModelDefinition();
 
-    public RecorderViewModelDefinition() {
+    public ListViewModelDefinition() {
         super(2);
     }
 

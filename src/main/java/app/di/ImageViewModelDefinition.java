@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Reflection;
  * Builds an ImageViewModel from the Application and an ImageModel resolved from the scope. Null
  * scope or null parameters are rejected.
  */
-public final class ProcessingViewModelDefinition extends Lambda implements Function2 {
-    public static final ProcessingViewModelDefinition INSTANCE = new ProcessingViewModelDefinition();
+public final class ImageViewModelDefinition extends Lambda implements Function2 {
+    public static final ImageViewModelDefinition INSTANCE = new ImageViewModelDefinition();
 
-    public ProcessingViewModelDefinition() {
+    public ImageViewModelDefinition() {
         super(2);
     }
 
