@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Creates the ApiService from the instance registered under ServiceQualifierA, and it fails if
+ * Creates the ApiService from the instance registered under RetrofitQualifier, and it fails if
  * that qualified instance is missing.
  */
 public final class ApiServiceDefinition extends Lambda implements Function2 {
@@ -30,8 +30,8 @@ public final class ApiServiceDefinition extends Lambda implements Function2 {
             throw null;
         } else {
             // The qualifier is required here, because an unqualified lookup would not match a
-            // definition registered under ServiceQualifierA.
-            p.d0 retrofit = (p.d0) $receiver.a(Reflection.getOrCreateKotlinClass(p.d0.class), ServiceQualifierA.INSTANCE, null);
+            // definition registered under RetrofitQualifier.
+            p.d0 retrofit = (p.d0) $receiver.a(Reflection.getOrCreateKotlinClass(p.d0.class), RetrofitQualifier.INSTANCE, null);
             return (ApiService) retrofit.a(ApiService.class);
         }
     }

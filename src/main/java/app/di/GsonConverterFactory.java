@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Wraps the unqualified JSON serializer from the scope in a GsonConverter, registered under
- * ServiceQualifierB.
+ * GsonConverterQualifier.
  */
 public final class GsonConverterFactory extends Lambda implements Function2 {
     public static final GsonConverterFactory INSTANCE = new GsonConverterFactory();

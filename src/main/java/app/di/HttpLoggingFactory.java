@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Builds the HTTP logging interceptor registered under ServiceQualifierC; both the scope and the
+ * Builds the HTTP logging interceptor registered under LoggingQualifier; both the scope and the
  * parameters must be non-null.
  */
 public final class HttpLoggingFactory extends Lambda implements Function2 {

@@ -9,8 +9,8 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 /**
- * Builds the HTTP client with two interceptors; the interceptor under ServiceQualifierB is added
- * before the one under ServiceQualifierC, and they run in that order.
+ * Builds the HTTP client with two interceptors; the interceptor under GsonConverterQualifier is added
+ * before the one under LoggingQualifier, and they run in that order.
  */
 public final class OkHttpClientFactory extends Lambda implements Function2 {
     public static final OkHttpClientFactory INSTANCE = new OkHttpClientFactory();
@@ -28,10 +28,10 @@ public final class OkHttpClientFactory extends Lambda implements Function2 {
             throw null;
         } else if (parameters != null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            ServiceQualifierB serviceQualifierB = ServiceQualifierB.INSTANCE;
-            builder.addInterceptor((Interceptor) scope.a(Reflection.getOrCreateKotlinClass(Interceptor.class), serviceQualifierB, null));
-            ServiceQualifierC serviceQualifierC = ServiceQualifierC.INSTANCE;
-            builder.addInterceptor((Interceptor) scope.a(Reflection.getOrCreateKotlinClass(Interceptor.class), serviceQualifierC, null));
+            GsonConverterQualifier gsonConverterQualifier = GsonConverterQualifier.INSTANCE;
+            builder.addInterceptor((Interceptor) scope.a(Reflection.getOrCreateKotlinClass(Interceptor.class), gsonConverterQualifier, null));
+            LoggingQualifier loggingQualifier = LoggingQualifier.INSTANCE;
+            builder.addInterceptor((Interceptor) scope.a(Reflection.getOrCreateKotlinClass(Interceptor.class), loggingQualifier, null));
             OkHttpClient client = builder.build();
             // Null check on the built client; the message only names the expression for
             // diagnostics.

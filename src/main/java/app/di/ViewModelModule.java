@@ -20,18 +20,18 @@ public final class ViewModelModule {
     static {
         n.a.c.i.a koinModule = new n.a.c.i.a(false, false);
 
-        ListViewModelDefinition recorderDefinition = ListViewModelDefinition.INSTANCE;
-        n.a.c.e.c recorderKind = n.a.c.e.c.Factory;
+        ListViewModelDefinition listDefinition = ListViewModelDefinition.INSTANCE;
+        n.a.c.e.c listKind = n.a.c.e.c.Factory;
         // The ListViewModel definition depends on a SampleRepository definition being available
         // when it is resolved.
-        n.a.c.e.b recorderFactory = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(ListViewModel.class));
-        recorderFactory.d = recorderDefinition;
-        n.a.c.e.d recorderDC = new n.a.c.e.d(false, false);
-        recorderFactory.a(recorderKind);
-        koinModule.a(recorderFactory, recorderDC);
+        n.a.c.e.b listFactory = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(ListViewModel.class));
+        listFactory.d = listDefinition;
+        n.a.c.e.d listDC = new n.a.c.e.d(false, false);
+        listFactory.a(listKind);
+        koinModule.a(listFactory, listDC);
         // Runs after the definition has been added to the module, and the same call follows every
         // view model definition below.
-        v.a(recorderFactory);
+        v.a(listFactory);
 
         ConcealViewModelDefinition conceal = ConcealViewModelDefinition.INSTANCE;
         n.a.c.e.c concealKind = n.a.c.e.c.Factory;
@@ -54,15 +54,15 @@ public final class ViewModelModule {
         koinModule.a(previewFactory, previewDC);
         v.a(previewFactory);
 
-        ImageViewModelDefinition processing = ImageViewModelDefinition.INSTANCE;
-        n.a.c.e.c processingKind = n.a.c.e.c.Factory;
+        ImageViewModelDefinition image = ImageViewModelDefinition.INSTANCE;
+        n.a.c.e.c imageKind = n.a.c.e.c.Factory;
         // Requires an ImageModel definition to be registered.
-        n.a.c.e.b processingFactory = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(ImageViewModel.class));
-        processingFactory.d = processing;
-        n.a.c.e.d processingDC = new n.a.c.e.d(false, false);
-        processingFactory.a(processingKind);
-        koinModule.a(processingFactory, processingDC);
-        v.a(processingFactory);
+        n.a.c.e.b imageFactory = new n.a.c.e.b<>(null, Reflection.getOrCreateKotlinClass(ImageViewModel.class));
+        imageFactory.d = image;
+        n.a.c.e.d imageDC = new n.a.c.e.d(false, false);
+        imageFactory.a(imageKind);
+        koinModule.a(imageFactory, imageDC);
+        v.a(imageFactory);
 
         module = koinModule;
     }

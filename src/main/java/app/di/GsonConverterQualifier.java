@@ -3,9 +3,9 @@ package app.di;
 /**
  * Qualifier used to distinguish different definitions.
  * */
-public final class ServiceQualifierA implements n.a.c.k.a {
+public final class GsonConverterQualifier implements n.a.c.k.a {
     /**
      * Single shared instance, used as the qualifier when resolving named definitions.
      */
-    public static final ServiceQualifierA INSTANCE = new ServiceQualifierA();
+    public static final GsonConverterQualifier INSTANCE = new GsonConverterQualifier();
 }

@@ -3,9 +3,9 @@ package app.di;
 /**
  * Qualifier used to distinguish different definitions.
  * */
-public final class ServiceQualifierC implements n.a.c.k.a {
+public final class LoggingQualifier implements n.a.c.k.a {
     /**
      * Single shared instance, used as the qualifier when resolving named definitions.
      */
-    public static final ServiceQualifierC INSTANCE = new ServiceQualifierC();
+    public static final LoggingQualifier INSTANCE = new LoggingQualifier();
 }

@@ -3,9 +3,9 @@ package app.di;
 /**
  * Qualifier used to distinguish different definitions.
  * */
-public final class ServiceQualifierB implements n.a.c.k.a {
+public final class RetrofitQualifier implements n.a.c.k.a {
     /**
      * Single shared instance, used as the qualifier when resolving named definitions.
      */
-    public static final ServiceQualifierB INSTANCE = new ServiceQualifierB();
+    public static final RetrofitQualifier INSTANCE = new RetrofitQualifier();
 }
