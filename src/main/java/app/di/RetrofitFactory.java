@@ -55,7 +55,8 @@ public final class RetrofitFactory extends Lambda implements Function2 {
             if (gson == null) {
                 throw new NullPointerException("gson == null");
             }
-            p.i0.a.a converterFactory = new p.i0.a.a(gson);
+            retrofit2.converter.gson.GsonConverterFactory converterFactory =
+                    retrofit2.converter.gson.GsonConverterFactory.create(gson.gson);
             h0.a(converterFactory, "factory == null");
             converterFactories.add(converterFactory);
             // Executor from the platform for delivering callbacks; the platform's default call

@@ -2,7 +2,6 @@ package app.ui.base;
 
 import android.view.View;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +20,7 @@ public final class ItemClickListener implements View.OnClickListener {
             View view = this.view;
             Intrinsics.checkNotNullExpressionValue(view, "this");
             // The handler receives the bound item and the row root view; its result is unused.
-            Unit result = (Unit) clickHandler.invoke(item, view);
+            clickHandler.invoke(item, view);
         }
 
     }
