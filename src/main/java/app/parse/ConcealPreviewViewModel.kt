@@ -74,7 +74,7 @@ class ConcealPreviewViewModel(
     }
     val timeLoading: LiveData<Boolean> = revealState.map { it == RevealState.REVEALING }
     val subtitleText: LiveData<String> = revealPercentage.map {
-        c().getString(R.string.percentage_persian_placeholder, it.percent)
+        getApplication().getString(R.string.percentage_persian_placeholder, it.percent)
     }
     val count: LiveData<Int> = revealPercentage.map { it.read }
     val secondaryLoading: LiveData<Boolean> = fileSavingState.map { it == FileSavingState.SAVING }
@@ -120,7 +120,7 @@ class ConcealPreviewViewModel(
         loading.value = true
         viewModelScope.launch {
             val image = withContext(Dispatchers.IO) {
-                try { c().copyImageToFiles(uri) } catch (e: IOException) { null }
+                try { getApplication().copyImageToFiles(uri) } catch (e: IOException) { null }
             }
             loading.value = false
             val bitmap = image?.second ?: return@launch
@@ -154,7 +154,7 @@ class ConcealPreviewViewModel(
         fileSavingState.value = FileSavingState.SAVING
         val path = try {
             withContext(Dispatchers.IO) {
-                SaveWaveInfoCapsuleKt.save(SaveWaveInfoCapsule("parsed", Date(), waver), c().filesDir.path)
+                SaveWaveInfoCapsuleKt.save(SaveWaveInfoCapsule("parsed", Date(), waver), getApplication().filesDir.path)
             }
         } catch (e: Exception) {
             fileSavingState.value = FileSavingState.IDLE

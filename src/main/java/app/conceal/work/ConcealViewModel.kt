@@ -181,7 +181,7 @@ class ConcealViewModel(
         viewModelScope.launch {
             val image = withContext(Dispatchers.IO) {
                 try {
-                    c().copyImageToFiles(uri)
+                    getApplication().copyImageToFiles(uri)
                 } catch (e: Exception) {
                     null
                 }
@@ -206,7 +206,7 @@ class ConcealViewModel(
         viewModelScope.launch {
             val wave = withContext(Dispatchers.IO) {
                 try {
-                    val file = c().copyToFiles(uri, "audio")
+                    val file = getApplication().copyToFiles(uri, "audio")
                     Pair(file, WavFile.read(file))
                 } catch (e: Exception) {
                     null
@@ -270,7 +270,7 @@ class ConcealViewModel(
             // A failed write inserts no recording, as on the parse screen.
             try {
                 withContext(Dispatchers.IO) {
-                    val folder = c().filesDir
+                    val folder = getApplication().filesDir
                     val output = File(folder, "output_" + System.currentTimeMillis() + ".png")
                     FileOutputStream(output).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                     val savedWavePath = SaveWaveInfoCapsuleKt.save(SaveWaveInfoCapsule("concealed", Date(), waver), folder.path)

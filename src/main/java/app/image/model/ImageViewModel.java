@@ -40,8 +40,8 @@ public final class ImageViewModel extends AndroidBaseViewModel<ImageModel> {
         // With no path set, sharing does nothing and no share event is emitted.
         if (path != null) {
             Intrinsics.checkNotNullExpressionValue(path, "_imagePath.value ?: return");
-            ConcealApplication application = c();
-            Context applicationContext = c().getApplicationContext();
+            ConcealApplication application = getApplication();
+            Context applicationContext = getApplication().getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplication().applicationContext");
             // The authority is the package name plus ".provider", so it must match the provider
             // declared for this app or the lookup fails.

@@ -15,7 +15,7 @@ public abstract class AndroidBaseViewModel<M extends BaseModel> extends BaseView
         this.application = application;
     }
 
-    public final ConcealApplication c() {
+    public final ConcealApplication getApplication() {
         return (ConcealApplication) application;
     }
 }

@@ -27,7 +27,7 @@ public abstract class BindingAdapter<T> extends ListAdapter<T, RecyclerView.View
     public Function2<? super T, ? super View, Unit> onItemClick;
     public Function2<? super T, ? super View, Boolean> onItemLongClick;
 
-    public void b(BindingViewHolder holder, int position) {
+    public void bind(BindingViewHolder holder, int position) {
         if (holder == null) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
@@ -96,7 +96,7 @@ public abstract class BindingAdapter<T> extends ListAdapter<T, RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
-        this.b(holder, position);
+        this.bind(holder, position);
     }
 
     public BindingAdapter(DiffUtil.ItemCallback diffCallback) {

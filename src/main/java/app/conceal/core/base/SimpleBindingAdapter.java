@@ -22,7 +22,7 @@ public abstract class SimpleBindingAdapter<T> extends BindingAdapter<T> {
     }
 
     @Override
-    public void b(BindingViewHolder holder, int position) {
+    public void bind(BindingViewHolder holder, int position) {
         bindItem(holder, position);
     }
 
@@ -30,6 +30,6 @@ public abstract class SimpleBindingAdapter<T> extends BindingAdapter<T> {
      * Binds the row's item; subclasses call this first and then add their own listeners.
      */
     public void bindItem(BindingViewHolder holder, int position) {
-        super.b(holder, position);
+        super.bind(holder, position);
     }
 }
