@@ -6,9 +6,9 @@ import android.content.Context;
 
 import app.di.AdapterModule;
 import app.di.ApiModule;
-import app.di.ApiModule2;
 import app.di.DataSourceModule;
 import app.di.DatabaseModule;
+import app.di.ModelModule;
 import app.di.NetworkModule;
 import app.di.ViewModelModule;
 
@@ -77,7 +77,7 @@ public final class ConcealApplication extends Application {
         n.a.c.i.a[] moduleArray = new n.a.c.i.a[7];
         moduleArray[0] = AdapterModule.module;
         moduleArray[1] = ViewModelModule.module;
-        moduleArray[2] = ApiModule2.module;
+        moduleArray[2] = ModelModule.module;
         moduleArray[3] = DatabaseModule.module;
         moduleArray[4] = DataSourceModule.module;
         moduleArray[5] = NetworkModule.module;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
  * Registers four definitions, each built by its own factory singleton and each of kind Factory, so
  * every lookup builds a fresh instance; none carries a qualifier.
  */
-public final class ApiModule2 {
+public final class ModelModule {
     public static final n.a.c.i.a module;
 
     static {
