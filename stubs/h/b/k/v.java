@@ -16,9 +16,8 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Stand-in for the holder of small static helpers under its shrunk name. DI helpers: the started
  * container of a component or lifecycle owner, a view model for an owner (kept in its
- * ViewModelStore), the Application of a scope, marking a definition as a view model. Library
- * helpers, each handing on to the Kotlin standard library, androidx or the platform:
- * cursor column index, the image path to show, a folder path ending in one separator.
+ * ViewModelStore), the Application of a scope, marking a definition as a view model. Platform
+ * helpers: the cursor column index, the image path to show, a folder path ending in one separator.
  */
 public final class v {
     private v() {
