@@ -27,7 +27,6 @@ import app.conceal.work.RecordingAdapter;
 import app.util.PutAllSignedIntegersBlock;
 import app.conceal.core.util.event.LiveDataObserver;
 
-
 import h.b.k.v;
 
 import i.b.a.q_2;
